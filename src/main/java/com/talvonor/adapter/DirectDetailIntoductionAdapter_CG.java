@@ -1,0 +1,43 @@
+package com.talvonor.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvonor.R;
+
+import java.util.List;
+
+/**
+ * Each list item is an image address string; a non-String item makes the cast throw.
+ */
+public class DirectDetailIntoductionAdapter_CG extends BaseQuickAdapter {
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object o) {
+        bindImage((MyBaseViewHolder) holder, (String) o);
+    }
+
+    public DirectDetailIntoductionAdapter_CG(List list) {
+        super(R.layout.item_directdetail_introduction, list);
+    }
+
+    /**
+     * 绑定每一个item内容
+     */
+    protected void bindImage(MyBaseViewHolder helper, String item) {
+
+        ImageView imageView = helper.getView(R.id.iv_image);
+        // The default banner serves as both placeholder and error image, and 0.1f loads a
+        // tenth-size thumbnail first.
+        l.c(mContext)
+                .a(item)
+                .d(R.drawable.default_banner)
+                .j(R.drawable.default_banner)
+                .a(0.1f)
+                .a(imageView);
+
+    }
+
+}

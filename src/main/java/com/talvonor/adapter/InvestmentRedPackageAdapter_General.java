@@ -1,0 +1,50 @@
+package com.talvonor.adapter;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvonor.R;
+import com.talvonor.model.MDL_Investment_RedPackage;
+
+import java.util.List;
+
+/**
+ * Items must be MDL_Investment_RedPackage.HbListBean and holders MyBaseViewHolder, or the casts
+ * throw.
+ */
+public class InvestmentRedPackageAdapter_General extends BaseQuickAdapter {
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object o) {
+        bindRedPackage((MyBaseViewHolder) holder, (MDL_Investment_RedPackage.HbListBean) o);
+    }
+
+    public InvestmentRedPackageAdapter_General(List list) {
+        super(R.layout.item_red_package, list);
+    }
+
+    /**
+     * 绑定每一个item内容
+     */
+    protected void bindRedPackage(MyBaseViewHolder helper, MDL_Investment_RedPackage.HbListBean item) {
+
+        TextView tv_red_packMoney = helper.getView(R.id.tv_red_packMoney);
+        TextView tv_red_packlimit = helper.getView(R.id.tv_red_packlimit);
+        TextView tv_red_packExpiration_day = helper.getView(R.id.tv_red_packExpiration_day);
+
+        tv_red_packlimit.setText(item.getStrHb_limit());
+        tv_red_packExpiration_day.setText(item.getHb_expiration_day() + " 过期");
+
+        SpannableString sString = new SpannableString("¥" + item.getHb_amount());
+        // Only the leading currency sign is shrunk to 55% of the text size.
+        sString.setSpan(new RelativeSizeSpan(0.55f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        tv_red_packMoney.setText(sString);
+
+    }
+
+}

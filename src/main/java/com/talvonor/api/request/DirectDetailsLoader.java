@@ -1,0 +1,37 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.model.MDL_DirectDetails_CG;
+import com.talvonor.api2.ApiClient;
+
+import rx.f_2;
+
+public class DirectDetailsLoader {
+
+    /**
+     * id and confirm are strings passed through unchanged to directDetails.
+     */
+    public void requestDirectDetails(String id, String confirm,
+                                     final ResultCallback callback) {
+        ApiClient.getInstance().directDetails(id, confirm, new f_2<MDL_DirectDetails_CG>() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+                // The callback runs before the log call, so a throwing handler skips logging.
+                callback.onResultError(e);
+                Log.e(getClass().getName(), "onError: "+e.toString());
+            }
+
+            @Override
+            public void a(MDL_DirectDetails_CG s) {
+                callback.onResult(s);
+            }
+        });
+    }
+}

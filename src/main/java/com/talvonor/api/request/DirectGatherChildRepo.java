@@ -1,0 +1,37 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.callback.ResultCallbackS;
+import com.talvonor.model.MDL_DirectGatherChild;
+import com.talvonor.api2.ApiClient;
+
+import rx.f_2;
+
+public class DirectGatherChildRepo {
+
+    /**
+     * Page index and size go to the client unchanged, with no range check here.
+     */
+    public void fetchDirectGatherChild(String pCurrBiddingID, int pPageIndex, int pPageSize, final ResultCallbackS callback) {
+        ApiClient.getInstance().getDirectGatherChild(pCurrBiddingID, pPageIndex, pPageSize, new f_2<MDL_DirectGatherChild>() {
+            // Completion is ignored; only success or error reaches the callback.
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(Throwable error) {
+                // The callback runs first, so an exception thrown there skips the log.
+                callback.onError4(error);
+                Log.e(getClass().getName(), "onError: " + error.toString());
+            }
+
+            @Override
+            public void a(MDL_DirectGatherChild mdl_directGatherChild) {
+                callback.onSuccess4(mdl_directGatherChild);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.FirstWithdrawalsCallback;
+import com.talvonor.model.MDL_Withdrawals_Frist_General;
+import com.talvonor.api2.ApiClient;
+
+import rx.f_2;
+
+/**
+ * 提现 第一步
+ */
+public class FirstWithdrawalsLoader {
+
+    /**
+     * First withdrawal step. Its result is meant to precede SecondWithdrawalsLoader; nothing here
+     * enforces that order.
+     */
+    public void requestFirstWithdrawals(String key, String message,
+                                        final FirstWithdrawalsCallback callback) {
+        ApiClient.getInstance().withdrawStepOne(key, message, new f_2<MDL_Withdrawals_Frist_General>() {
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+                // The callback runs before the log call, so a throwing onFirstWithdrawalsError
+                // skips the log entry.
+                callback.onFirstWithdrawalsError(e);
+                Log.e(getClass().getName(), "onError: "+e.toString());
+            }
+
+            @Override
+            public void a(MDL_Withdrawals_Frist_General s) {
+                callback.onFirstWithdrawalsSuccess(s);
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.HttpResult_CG;
+
+import rx.f_2;
+
+/**
+ * Wraps unbindWithdrawCard and hands its outcome to a RequestCallback.
+ */
+public class HttpResultRequest {
+
+    /**
+     * The token and card number go on unchanged.
+     */
+    public void requestHttpResult(String token, String cardNo, final RequestCallback callback) {
+        ApiClient.getInstance().unbindWithdrawCard(token, cardNo, new f_2<HttpResult_CG>() {
+            @Override
+            public void a() {
+
+            }
+
+            // The callback hears of the error first, and only then is it logged.
+            @Override
+            public void a(Throwable e) {
+                callback.onError(e);
+                Log.e(getClass().getName(), "onError: " + e.toString());
+            }
+
+            @Override
+            public void a(HttpResult_CG httpResult_cg) {
+                callback.onSuccess(httpResult_cg);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.HttpResult_CG;
+
+import rx.f_2;
+
+/**
+ * Reports through a VerifyCodeCallback.
+ */
+public class OpenAccountVerifyCodeRequest {
+
+    /**
+     * The card fields follow the token; the names are the same as those used in
+     * AddRechargeCardRequest.
+     */
+    public void requestOpenAccountVerifyCode(String phoneNumber, String amount, String token, String cardAoutName, String cardSaveBox, final VerifyCodeCallback callback) {
+        ApiClient.getInstance().adminOpenAccountVerifyCode(phoneNumber, amount, token, cardAoutName, cardSaveBox,
+                new f_2<HttpResult_CG>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    // The callback hears of the error first, and only then is it logged.
+                    @Override
+                    public void a(Throwable e) {
+                        callback.onError(e);
+                        Log.e(getClass().getName(), "onError: " + e.toString());
+                    }
+
+                    @Override
+                    public void a(HttpResult_CG httpResult_cg) {
+                        callback.onSuccess(httpResult_cg);
+                    }
+                });
+    }
+
+}

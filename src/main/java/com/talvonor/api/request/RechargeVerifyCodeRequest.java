@@ -1,0 +1,40 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.HttpResult_CG;
+
+import rx.f_2;
+
+/**
+ * Reports through a VerifyCodeCallback.
+ */
+public class RechargeVerifyCodeRequest {
+
+    /**
+     * The parameter string, amount and token go to rechargeVerifyCode in that order.
+     */
+    public void requestRechargeVerifyCode(String paramStr, String amount, String token, final VerifyCodeCallback callback){
+        ApiClient.getInstance().rechargeVerifyCode(paramStr, amount, token, new f_2<HttpResult_CG>() {
+            @Override
+            public void a() {
+
+            }
+
+            // The callback hears of the error first, and only then is it logged.
+            @Override
+            public void a(Throwable e) {
+                callback.onError(e);
+                Log.e(getClass().getName(), "onError: " + e.toString());
+            }
+
+            @Override
+            public void a(HttpResult_CG httpResult_cg) {
+                callback.onSuccess(httpResult_cg);
+            }
+        });
+    }
+
+}

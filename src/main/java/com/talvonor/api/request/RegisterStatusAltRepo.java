@@ -1,0 +1,37 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.callback.ResultCallbackS;
+import com.talvonor.model.MDL_ISRegister_CG;
+import com.talvonor.api2.ApiClient;
+
+import rx.f_2;
+
+public class RegisterStatusAltRepo {
+
+    /**
+     * Same input as RegisterStatusRepo but calls the alternate client method.
+     */
+    public void fetchRegisterStatusAlt(String cphone, final ResultCallbackS callback) {
+        ApiClient.getInstance().getRegisterStatusAlt(cphone, new f_2<MDL_ISRegister_CG>() {
+            // Completion is ignored; only success or error reaches the callback.
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(Throwable error) {
+                // The callback runs first, so an exception thrown there skips the log.
+                callback.onError4(error);
+                Log.e(getClass().getName(), "onError: " + error.toString());
+            }
+
+            @Override
+            public void a(MDL_ISRegister_CG mdl_isRegister_cg) {
+                callback.onSuccess4(mdl_isRegister_cg);
+            }
+        });
+    }
+}

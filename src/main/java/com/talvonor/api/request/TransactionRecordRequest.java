@@ -1,0 +1,42 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.MDL_TransactionRecord_CG;
+
+import rx.f_2;
+
+/**
+ * Wraps one ApiClient call and hands its outcome to a RequestCallback.
+ */
+public class TransactionRecordRequest {
+
+    /**
+     * The ordering and page values are ints and go to myTransactionRecords unchanged, with no
+     * range check made here.
+     */
+    public void requestTransactionRecord(String token, int orderByColumnNumber, int orderByAsc, int page, final RequestCallback callback) {
+        ApiClient.getInstance().myTransactionRecords(token, orderByColumnNumber, orderByAsc, page,
+                new f_2<MDL_TransactionRecord_CG>() {
+                    @Override
+                    public void a() {
+
+                    }
+
+                    // The callback hears of the error first, and only then is it logged.
+                    @Override
+                    public void a(Throwable e) {
+                        callback.onError(e);
+                        Log.e(getClass().getName(), "onError: "+e.toString() );
+                    }
+
+                    @Override
+                    public void a(MDL_TransactionRecord_CG transactionRecord_cg) {
+                        callback.onSuccess(transactionRecord_cg);
+                    }
+                });
+    }
+
+}

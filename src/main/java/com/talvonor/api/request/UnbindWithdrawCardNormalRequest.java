@@ -1,0 +1,40 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.HttpResult_CG;
+
+import rx.f_2;
+
+/**
+ * Wraps unbindWithdrawCardNormal; HttpResultRequest wraps unbindWithdrawCard instead.
+ */
+public class UnbindWithdrawCardNormalRequest {
+
+    /**
+     * The card number comes first here, unlike in UnbindBankCardRequest.
+     */
+    public void requestUnbindWithdrawCardNormal(String cardNo, String id, String token, final RequestCallback callback) {
+        ApiClient.getInstance().unbindWithdrawCardNormal(cardNo, id, token, new f_2<HttpResult_CG>() {
+            @Override
+            public void a() {
+
+            }
+
+            // The error is logged first and then handed to the callback.
+            @Override
+            public void a(Throwable e) {
+                Log.e(getClass().getName(), "onError: "+e.toString() );
+                callback.onError(e);
+            }
+
+            @Override
+            public void a(HttpResult_CG httpResult_cg) {
+                callback.onSuccess(httpResult_cg);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.talvonor.api.request;
+
+import android.util.Log;
+
+import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.api2.ApiClient;
+import com.talvonor.model.HttpResult_CG;
+
+import rx.f_2;
+
+/**
+ * Reports through a VerifyCodeCallback.
+ */
+public class VerifyCodeRequest {
+
+    /**
+     * The phone number, amount, token and channel id go on in that order.
+     */
+    public void requestVerifyCode(String phoneNumber, String amount, String token, String channelId, final VerifyCodeCallback callback) {
+        ApiClient.getInstance().verifyCode(phoneNumber, amount, token, channelId, new f_2<HttpResult_CG>() {
+            @Override
+            public void a() {
+
+            }
+
+            // The error is logged first and then handed to the callback.
+            @Override
+            public void a(Throwable e) {
+
+                Log.e(getClass().getName(), "onError: "+e.toString() );
+                callback.onError(e);
+            }
+
+            @Override
+            public void a(HttpResult_CG httpResult_cg) {
+                callback.onSuccess(httpResult_cg);
+            }
+        });
+    }
+
+}

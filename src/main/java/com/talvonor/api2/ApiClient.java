@@ -1,0 +1,791 @@
+package com.talvonor.api2;
+
+import com.talvonor.network.RetrofitProvider;
+import com.talvonor.api.ApiCacheProviders;
+import com.talvonor.api.LendApi;
+import com.talvonor.util.StorageDirs;
+import com.talvonor.model.HttpResult_CG;
+import com.talvonor.model.HttpResult_n_str;
+import com.talvonor.model.MDL_AddRechageCard_General;
+import com.talvonor.model.MDL_AddRechargeBankCard_General;
+import com.talvonor.model.MDL_AutoInvestment_Flag;
+import com.talvonor.model.MDL_BindBankFrist_General;
+import com.talvonor.model.MDL_BuyDirect_CG;
+import com.talvonor.model.MDL_BuyDirect_General;
+import com.talvonor.model.MDL_BuyThransfer_General;
+import com.talvonor.model.MDL_BuyTransfer_CG;
+import com.talvonor.model.MDL_ChangeDepositoryAccount;
+import com.talvonor.model.MDL_ChangeDepositoryRecord;
+import com.talvonor.model.MDL_Citys_CG;
+import com.talvonor.model.MDL_CompanyProjectList;
+import com.talvonor.model.MDL_Company_List;
+import com.talvonor.model.MDL_Counpon_RedPackage;
+import com.talvonor.model.MDL_DirectDetails_CG;
+import com.talvonor.model.MDL_DirectGatherChild;
+import com.talvonor.model.MDL_DirectList_CG;
+import com.talvonor.model.MDL_Discovery_CG;
+import com.talvonor.model.MDL_Extension_CG;
+import com.talvonor.model.MDL_HomeRecommedProject_CG;
+import com.talvonor.model.MDL_Home_CG;
+import com.talvonor.model.MDL_ISRegister_CG;
+import com.talvonor.model.MDL_Investment_RedPackage;
+import com.talvonor.model.MDL_Lend_GatherDetails;
+import com.talvonor.model.MDL_Loan_List;
+import com.talvonor.model.MDL_Login;
+import com.talvonor.model.MDL_Login_CG;
+import com.talvonor.model.MDL_MineDate_CG;
+import com.talvonor.model.MDL_MineLend;
+import com.talvonor.model.MDL_MineLendDetail_CG;
+import com.talvonor.model.MDL_MineLend_ReturnPlan_CG;
+import com.talvonor.model.MDL_MineTransferList_CG;
+import com.talvonor.model.MDL_MineTransfer_CG;
+import com.talvonor.model.MDL_MineTransfer_Revoke_CG;
+import com.talvonor.model.MDL_MineTransfer_Sellprice;
+import com.talvonor.model.MDL_Notice_ex;
+import com.talvonor.model.MDL_OpenBandAddress;
+import com.talvonor.model.MDL_OpenDepositoryAccount;
+import com.talvonor.model.MDL_Province_CG;
+import com.talvonor.model.MDL_RechargeSuccess_General;
+import com.talvonor.model.MDL_Recharge_CG;
+import com.talvonor.model.MDL_RegisterSecond_General;
+import com.talvonor.model.MDL_Register_CG;
+import com.talvonor.model.MDL_TransactionRecord_CG;
+import com.talvonor.model.MDL_TransferDatails_CG;
+import com.talvonor.model.MDL_TransferList_CG;
+import com.talvonor.model.MDL_UserAmount_CG;
+import com.talvonor.model.MDL_User_UpdateMoney_General;
+import com.talvonor.model.MDL_Version_Update;
+import com.talvonor.model.MDL_WithdrawalsBalance_CG;
+import com.talvonor.model.MDL_Withdrawals_Frist_General;
+import com.talvonor.model.MDL_Withdrawals_Second_General;
+
+import io.rx_cache.a.l;
+import io.rx_cache.b_2;
+import io.rx_cache.d;
+
+import java.io.File;
+
+import rx.c.o;
+import rx.e_2;
+import rx.f_2;
+
+/**
+ * Every public request method here follows one pattern. It builds the call on the shared api with
+ * a fixed code string as the first argument, wraps it through rxCache with a label unique to that
+ * method, and hands the result to subscribe. A new endpoint should follow the same three steps.
+ */
+public class ApiClient extends RetrofitProvider {
+
+    /**
+     * Static fields initialize in the order they are written. cacheDir must stay above rxCache, or
+     * rxCache would be built while cacheDir is still null.
+     */
+    private static File cacheDir = StorageDirs.getApiCacheDir();
+    /**
+     * The builder chain reads cacheDir directly, so it runs once, when the class loads. Changing
+     * cacheDir afterwards has no effect on this instance.
+     */
+    private static final ApiCacheProviders rxCache = new l.a_2().a(cacheDir).a(ApiCacheProviders.class);
+    /**
+     * There is one api for the whole process. It is filled by the static block below, so it can
+     * stay final without an initializer here.
+     */
+    protected static final LendApi api;
+
+    static {
+        // This runs once, when the class is initialized. It reuses the Retrofit instance that the
+        // superclass's getRetrofit returns.
+        api = getRetrofit().create(LendApi.class);
+    }
+
+    /**
+     * InstanceHolder is only loaded on the first call here. The JVM's class initialization then
+     * builds exactly one ApiClient, even if several threads call at the same moment, without any
+     * explicit locking.
+     */
+    public static ApiClient getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    // Unwraps the data held by a cached reply
+    private class ResultMapper<T> implements o {
+        @Override public Object call(Object result) {
+            return unwrap((io.rx_cache.g) result);
+        }
+        /**
+         * The generic type T is not checked at runtime. A result holding another type only fails
+         * later, where the caller uses the value.
+         */
+        public T unwrap(io.rx_cache.g<T> result) {
+            return result.a();
+        }
+    }
+
+    private static class InstanceHolder {
+        private static final ApiClient instance = new ApiClient();
+    }
+
+    /**
+     * The admin and normal variants of a request send the same code string ("F400501" here). They
+     * differ only in which api method is called and in the label text.
+     */
+    public  void isRegisteredAdmin(String userName, f_2<MDL_ISRegister_CG> subscribe) {
+
+        e_2<MDL_ISRegister_CG> observable = api.isRegisteredAdmin( "F400501" ,userName);
+        subscribe(rxCache.isRegisteredAdmin(observable, new b_2("是否注册存管版"), new d(true)),subscribe);
+
+    }
+
+    public void isRegisteredNormal(String userName, f_2<MDL_ISRegister_CG>subscribe) {
+        e_2<MDL_ISRegister_CG> observable = api.isRegisteredNormal( "F400501" ,userName);
+        subscribe(rxCache.isRegisteredNormal(observable, new b_2("是否注册普通版"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * All of the String parameters are passed on by position. Swapping two of them here, or in the
+     * api declaration, still compiles but sends the wrong values.
+     */
+    public  void loginAdmin(String userName, String pwd, String deviceCode, String jPushRegID, String deviceType, f_2<MDL_Login_CG> subscribe) {
+        e_2<MDL_Login_CG> observable = api.loginAdmin( "F400001" ,userName,pwd,deviceCode,jPushRegID,deviceType);
+        subscribe(rxCache.loginAdmin(observable, new b_2("存管版登录"), new d(true)),subscribe);
+
+    }
+    public  void loginNormal(String userName, String pwd, String deviceCode, String jPushRegID, f_2<MDL_Login>subscribe) {
+        e_2<MDL_Login> observable = api.loginNormal( "F400001" ,userName,pwd,deviceCode,jPushRegID);
+        subscribe(rxCache.loginNormal(observable, new b_2("普通版登录"), new d(true)),subscribe);
+
+    }
+
+    public void registerAdmin(String userName, String phone, String deviceCode, String verifyCode, f_2<MDL_Register_CG> subscribe) {
+        e_2<MDL_Register_CG> observable = api.registerAdmin( "F400301" ,userName,phone,deviceCode,verifyCode);
+        subscribe(rxCache.registerAdmin(observable, new b_2("注册存管版"), new d(true)),subscribe);
+
+    }
+    public void registerNormalStepOne(String userName, String phone, String deviceNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.registerNormalStepOne( "F400201" ,userName,phone,deviceNo);
+        subscribe(rxCache.registerNormalStepOne(observable, new b_2("注册普通版第一步"), new d(true)),subscribe);
+
+    }
+
+    public void registerNormalStepTwo(String userName, String password, String verifyCode,String deviceNo, f_2<MDL_RegisterSecond_General> subscribe) {
+        e_2<MDL_RegisterSecond_General> observable = api.registerNormalStepTwo( "F400301" ,userName,password,verifyCode,deviceNo);
+        subscribe(rxCache.registerNormalStepTwo(observable, new b_2("注册普通版第二步"), new d(true)),subscribe);
+
+    }
+
+
+    /**
+     * Several verify-code requests share "F400101": adminVerifyCode, changeBankReserveCode,
+     * verifyCode, rechargeVerifyCode, adminOpenAccountVerifyCode and resendVerifyCode. They differ
+     * only in their arguments and in the api method used.
+     */
+    public void adminVerifyCode(String phone, String deviceCode, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.adminVerifyCode( "F400101" ,phone,deviceCode);
+        subscribe(rxCache.adminVerifyCode(observable, new b_2("存管版验证码"), new d(true)),subscribe);
+
+    }
+
+    public  void changeBankReserveCode(String phone, String realName, String idCard, String deviceNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.changeBankReserveCode( "F400101" ,phone,realName,idCard,deviceNo);
+        subscribe(rxCache.changeBankReserveCode(observable, new b_2("更改银行卡预留手机号验证码"), new d(true)),subscribe);
+
+    }
+
+    public  void verifyCode(String phone, String deviceCode, String accountNo, String tranType, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.verifyCode( "F400101" ,phone,deviceCode,accountNo,tranType);
+        subscribe(rxCache.verifyCode(observable, new b_2("验证码"), new d(true)),subscribe);
+
+    }
+    public  void rechargeVerifyCode(String deviceCode, String bankAccountNo, String orderKey, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.rechargeVerifyCode( "F400101" ,deviceCode,bankAccountNo,orderKey);
+        subscribe(rxCache.rechargeVerifyCode(observable, new b_2("充值验证码"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * curPage and intPageSize go out as ints, unchecked. A zero or negative value is sent to the
+     * server exactly as given.
+     */
+    public  void discoveryList( int curPage,int intPageSize, f_2<MDL_Discovery_CG> subscribe) {
+        e_2<MDL_Discovery_CG> observable = api.discoveryList( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.discoveryList(observable, new b_2("发现列表"), new d(true)),subscribe);
+
+    }
+
+    public void discoveryListNormal(int curPage,int intPageSize, f_2<MDL_Discovery_CG> subscribe) {
+        e_2<MDL_Discovery_CG> observable = api.discoveryListNormal( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.discoveryListNormal(observable, new b_2("发现列表普通版"), new d(true)),subscribe);
+
+    }
+
+    public void homeBanner(String bnArea, String limit, f_2<MDL_Home_CG> subscribe) {
+        e_2<MDL_Home_CG> observable = api.homeBanner( "F300301" ,bnArea,limit);
+        subscribe(rxCache.homeBanner(observable, new b_2("首页banner"), new d(true)),subscribe);
+
+    }
+
+    public void homeBannerNormal(String bnArea, String limit, f_2<MDL_Home_CG> subscribe) {
+        e_2<MDL_Home_CG> observable = api.homeBannerNormal( "F300301" ,bnArea,limit);
+        subscribe(rxCache.homeBannerNormal(observable, new b_2("首页banner普通版"), new d(true)),subscribe);
+
+    }
+
+    public void homeRecommendProjects( f_2<MDL_HomeRecommedProject_CG>subscribe) {
+        e_2<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjects( "F307201");
+        subscribe(rxCache.homeRecommendProjects(observable, new b_2("首页推荐项目"), new d(true)),subscribe);
+
+    }
+
+    public  void homeRecommendProjectsNormal( f_2<MDL_HomeRecommedProject_CG>subscribe) {
+        e_2<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjectsNormal( "F307201");
+        subscribe(rxCache.homeRecommendProjectsNormal(observable, new b_2("首页推荐项目普通版"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * Seven int filters are forwarded in a fixed order. Because they share one type, a wrong order
+     * is not caught at compile time.
+     */
+    public void directZone( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
+                                    int priority,int limit, f_2<MDL_DirectList_CG> subscribe) {
+        e_2<MDL_DirectList_CG> observable = api.directZone( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.directZone(observable, new b_2("直投专区"), new d(true)),subscribe);
+
+    }
+    public void directZoneNormal( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
+                                  int priority,int limit, f_2<MDL_DirectList_CG> subscribe) {
+        e_2<MDL_DirectList_CG> observable = api.directZoneNormal( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.directZoneNormal(observable, new b_2("直投专区普通版"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * Unlike transferZoneNormal, this variant also sends operationType and obligeeId after limit.
+     */
+    public void transferZone( int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales, int priority,
+                              int limit, String operationType, String obligeeId, f_2<MDL_TransferList_CG> subscribe) {
+        e_2<MDL_TransferList_CG> observable = api.transferZone( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit,operationType,obligeeId);
+        subscribe(rxCache.transferZone(observable, new b_2("转让专区"), new d(true)),subscribe);
+
+    }
+
+    public void transferZoneNormal(int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
+                                   int priority, int limit, f_2<MDL_TransferList_CG> subscribe) {
+        e_2<MDL_TransferList_CG> observable = api.transferZoneNormal( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.transferZoneNormal(observable, new b_2("转让专区普通版"), new d(true)),subscribe);
+
+    }
+
+    public  void directDetails(String projectNo, String anonymous, f_2<MDL_DirectDetails_CG> subscribe) {
+        e_2<MDL_DirectDetails_CG> observable = api.directDetails( "F300901" ,projectNo,anonymous);
+        subscribe(rxCache.directDetails(observable, new b_2("直投项目详情"), new d(true)),subscribe);
+
+    }
+
+    public  void directDetailsNormal(String projectNo, f_2<MDL_DirectDetails_CG> subscribe) {
+        e_2<MDL_DirectDetails_CG> observable = api.directDetailsNormal( "F300901" ,projectNo);
+        subscribe(rxCache.directDetailsNormal(observable, new b_2("普通版直投项目详情"), new d(true)),subscribe);
+
+    }
+
+    public  void transferDetails(String projectNo, String UserId, f_2<MDL_TransferDatails_CG> subscribe) {
+        e_2<MDL_TransferDatails_CG> observable = api.transferDetails( "F301501" ,projectNo,UserId);
+        subscribe(rxCache.transferDetails(observable, new b_2("债权项目详情"), new d(true)),subscribe);
+
+    }
+
+    public  void personalInfo(String userId, String accountNo, f_2<MDL_MineDate_CG> subscribe) {
+        e_2<MDL_MineDate_CG> observable = api.personalInfo( "F301801" ,userId,accountNo);
+        subscribe(rxCache.personalInfo(observable, new b_2("用户个人信息"), new d(true)),subscribe);
+
+    }
+
+    public  void personalInfoNormal(String userId, String accountNo, f_2<MDL_MineDate_CG> subscribe) {
+        e_2<MDL_MineDate_CG> observable = api.personalInfoNormal( "F301801" ,userId,accountNo);
+        subscribe(rxCache.personalInfoNormal(observable, new b_2("用户个人信息普通版"), new d(true)),subscribe);
+
+    }
+
+    public  void provinceList(f_2<MDL_Province_CG> subscribe) {
+        e_2<MDL_Province_CG> observable = api.provinceList( "F400201");
+        subscribe(rxCache.provinceList(observable, new b_2("省份列表"), new d(true)),subscribe);
+
+    }
+    public void cityList(String bankName, f_2<MDL_Citys_CG> subscribe) {
+        e_2<MDL_Citys_CG> observable = api.cityList( "F401001" ,bankName);
+        subscribe(rxCache.cityList(observable, new b_2("城市列表"), new d(true)),subscribe);
+
+    }
+
+
+    public  void bankList(int count, String area, f_2<MDL_OpenBandAddress> subscribe) {
+        e_2<MDL_OpenBandAddress> observable = api.bankList( "F401101" ,count,area);
+        subscribe(rxCache.bankList(observable, new b_2("开户行列表"), new d(true)),subscribe);
+
+    }
+
+    public  void adminOpenAccountVerifyCode(String phone, String deviceCode, String account, String realName, String idCard, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.adminOpenAccountVerifyCode( "F400101" ,phone,deviceCode,account,realName,idCard);
+        subscribe(rxCache.adminOpenAccountVerifyCode(observable, new b_2("存管开户验证码"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * This takes nine String arguments in a row. The order must match the api declaration exactly,
+     * because the compiler cannot tell them apart.
+     */
+    public  void openDepositoryAccount(String accountNo, String openBankCode, String openBankKey, String city, String bandZh, String phone, String code, String idCard, String realName, f_2<MDL_OpenDepositoryAccount> subscribe) {
+        e_2<MDL_OpenDepositoryAccount> observable = api.openDepositoryAccount( "F302601" ,accountNo,openBankCode,openBankKey,city,bandZh,phone,code,idCard,realName);
+        subscribe(rxCache.openDepositoryAccount(observable, new b_2("开通存管账户"), new d(true)),subscribe);
+
+    }
+
+    public  void changeDepositoryAccount(String accountNo, String reAccountNo, String newBankCode, String newOpenBankKey, String newReOpenBankKey, String code, String newPhone, f_2<MDL_ChangeDepositoryAccount> subscribe) {
+        e_2<MDL_ChangeDepositoryAccount> observable = api.changeDepositoryAccount( "F301001" ,accountNo,reAccountNo,newBankCode,newOpenBankKey,newReOpenBankKey,code,newPhone);
+        subscribe(rxCache.changeDepositoryAccount(observable, new b_2("变更存管账户"), new d(true)),subscribe);
+
+    }
+
+    public  void changeDepositoryRecord(String accountNo, f_2<MDL_ChangeDepositoryRecord> subscribe) {
+        e_2<MDL_ChangeDepositoryRecord> observable = api.changeDepositoryRecord( "F301301" ,accountNo);
+        subscribe(rxCache.changeDepositoryRecord(observable, new b_2("变更存管账户记录"), new d(true)),subscribe);
+
+    }
+    /**
+     * The observable here is a raw e_2, so the response type is not checked against the
+     * f_2<HttpResult_CG> that is passed in.
+     */
+    public void changeDepositoryBankMobile(String bankAccountNo, String bankReserveMobile, String userId, String verifyCode,final f_2<HttpResult_CG> o) {
+        e_2 observable = api.changeDepositoryBankMobile( "F307001",bankAccountNo,bankReserveMobile,userId,verifyCode);
+        subscribe(rxCache.changeDepositoryRecord(observable, new b_2("变更存管银行卡预留手机号"), new d(true)),o);
+
+    }
+    /**
+     * The pwd, couponNo and redPkgNo values are forwarded exactly as received. No value is checked
+     * or altered in this class.
+     */
+    public  void buyDirectProduct(String projectLvl, String projectMainBid,
+                                  String projectNo, String pwd, String investFeeRate,
+                                  String account, String couponNo, String redPkgNo, f_2<MDL_BuyDirect_CG> subscribe
+                                  ) {
+        e_2<MDL_BuyDirect_CG> observable = api.buyDirectProduct( "F303701" ,projectLvl,projectMainBid,projectNo,pwd,investFeeRate,account,couponNo,redPkgNo);
+        subscribe(rxCache.buyDirectProduct(observable, new b_2("购买直投产品"), new d(true)),subscribe);
+
+    }
+
+    public  void buyTransferProduct(String claimNo, String buyInvestProjectNo,
+                                    String creditorRightPwd,
+                                    String capitalAmt, String couponNo,f_2<MDL_BuyTransfer_CG> subscribe
+                                     ) {
+        e_2<MDL_BuyTransfer_CG> observable = api.buyTransferProduct( "F303901" ,claimNo,buyInvestProjectNo,creditorRightPwd,capitalAmt,couponNo);
+        subscribe(rxCache.buyTransferProduct(observable, new b_2("购买债权产品"), new d(true)),subscribe);
+
+    }
+
+    public  void investmentSmsAuto(String isAuto, String cellphoneNo,String sign,String userId, f_2<HttpResult_CG>subscribe) {
+        e_2<HttpResult_CG> observable = api.investmentSmsAuto( "F306801" ,isAuto,cellphoneNo,sign,userId);
+        subscribe(rxCache.investmentSmsAuto(observable, new b_2("投资免短信_自动投标"), new d(true)),subscribe);
+
+    }
+
+    public  void autoInvestmentFlag(String userId, f_2<MDL_AutoInvestment_Flag> subscribe) {
+        e_2<MDL_AutoInvestment_Flag> observable = api.autoInvestmentFlag( "F300001" ,userId);
+        subscribe(rxCache.autoInvestmentFlag(observable, new b_2("投资免短信_自动投标flag"), new d(true)),subscribe);
+
+    }
+
+    public  void userBalance(String userId, f_2<MDL_UserAmount_CG> subscribe) {
+        e_2<MDL_UserAmount_CG> observable = api.userBalance( "F304101" ,userId);
+        subscribe(rxCache.userBalance(observable, new b_2("用户余额"), new d(true)),subscribe);
+
+    }
+
+    public  void recharge(String userId, String bankAccountNo, String recAmt, f_2<MDL_Recharge_CG> subscribe) {
+        e_2<MDL_Recharge_CG> observable = api.recharge( "F303101" ,userId,bankAccountNo,recAmt);
+        subscribe(rxCache.recharge(observable, new b_2("充值"), new d(true)),subscribe);
+
+    }
+
+    public  void withdraw(String userId, String bankAccountNo, String txAmt, f_2<MDL_Recharge_CG> subscribe) {
+        e_2<MDL_Recharge_CG> observable = api.withdraw( "F303401" ,userId,bankAccountNo,txAmt);
+        subscribe(rxCache.withdraw(observable, new b_2("提现"), new d(true)),subscribe);
+
+    }
+    public void withdrawBalance(String userId, f_2<MDL_WithdrawalsBalance_CG> subscribe) {
+        e_2<MDL_WithdrawalsBalance_CG> observable = api.withdrawBalance( "F307101" ,userId);
+        subscribe(rxCache.withdrawBalance(observable, new b_2("提现余额"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * The paging values pageNum and noOfItems are Strings here, whereas myTransferList takes ints.
+     * Callers have to format them before passing them in.
+     */
+    public void myInvestments( String userId, String queryTp, String type, String status, String pageNum, String noOfItems, f_2<MDL_MineLend>subscribe) {
+        e_2<MDL_MineLend> observable = api.myInvestments( "F301901" ,userId,queryTp,type,status,pageNum,noOfItems);
+        subscribe(rxCache.myInvestments(observable, new b_2("我的投资"), new d(true)),subscribe);
+
+    }
+
+    public void myInvestmentDetail(String userId, String projectNo, String bidNo, f_2<MDL_MineLendDetail_CG> subscribe) {
+        e_2<MDL_MineLendDetail_CG> observable = api.myInvestmentDetail( "F304601" ,userId,projectNo,bidNo);
+        subscribe(rxCache.myInvestmentDetail(observable, new b_2("我的投资详情"), new d(true)),subscribe);
+
+    }
+
+    public  void myReturnPlan( String bidNo, String tpFlowNo, f_2<MDL_MineLend_ReturnPlan_CG> subscribe) {
+        e_2<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlan( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.myReturnPlan(observable, new b_2("我的还款计划"), new d(true)),subscribe);
+
+    }
+    public void myReturnPlanNormal( String bidNo, String tpFlowNo, f_2<MDL_MineLend_ReturnPlan_CG> subscribe) {
+        e_2<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlanNormal( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.myReturnPlanNormal(observable, new b_2("普通版我的还款计划"), new d(true)),subscribe);
+
+    }
+    public  void myTransactionRecords( String userId, int type, int status, int rtnMoney, f_2<MDL_TransactionRecord_CG>subscribe ) {
+        e_2<MDL_TransactionRecord_CG> observable = api.myTransactionRecords( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.myTransactionRecords(observable, new b_2("我的交易明细"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * pageNum and noOfItems are ints here, in contrast with the String paging of myInvestments.
+     */
+    public  void myTransferList( String userId, int type, int pageNum, int noOfItems, f_2<MDL_MineTransferList_CG> subscribe) {
+        e_2<MDL_MineTransferList_CG> observable = api.myTransferList( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myTransferList(observable, new b_2("我的转让列表"), new d(true)),subscribe);
+
+    }
+
+
+    public  void myTransfer(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, f_2<MDL_MineTransfer_CG> subscribe ) {
+        e_2<MDL_MineTransfer_CG> observable = api.myTransfer( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.myTransfer(observable, new b_2("我的转让"), new d(true)),subscribe);
+
+    }
+
+    public  void myTransferRevoke(String userId, String claimNo, String payPwd, f_2<MDL_MineTransfer_Revoke_CG> subscribe ) {
+        e_2<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevoke( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.myTransferRevoke(observable, new b_2("我的转让撤销"), new d(true)),subscribe);
+
+    }
+
+    public  void platformNotice(int num, int count, f_2<MDL_Notice_ex> subscribe) {
+        e_2<MDL_Notice_ex> observable = api.platformNotice( "F301101" ,num,count);
+        subscribe(rxCache.platformNotice(observable, new b_2("平台公告"), new d(true)),subscribe);
+
+    }
+
+    public void logout(String Uuid, String appSpec, String deviceNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.logout( "F400401" ,Uuid,appSpec,deviceNo);
+        subscribe(rxCache.logout(observable, new b_2("退出登录"), new d(true)),subscribe);
+
+    }
+    public void extensionManage(String userId, f_2<MDL_Extension_CG>subscribe) {
+        e_2<MDL_Extension_CG> observable = api.extensionManage( "F307301",userId);
+        subscribe(rxCache.extensionManage(observable, new b_2("推广管理"), new d(true)),subscribe);
+
+    }
+
+    public void companyList(String deviceNo, f_2<MDL_Company_List>subscribe) {
+        e_2<MDL_Company_List> observable = api.companyList( "F300401",deviceNo);
+        subscribe(rxCache.companyList(observable, new b_2("公司列表"), new d(true)),subscribe);
+
+    }
+    public void companyProjectList(String userId,String deviceNo,int queryTp,int toQueryPageNo, f_2<MDL_CompanyProjectList>subscribe) {
+        // The observable is declared as a raw e_2. The MDL_CompanyProjectList type of the
+        // subscriber is therefore not enforced by the compiler.
+        e_2 observable = api.companyProjectList( "F300701" ,userId,deviceNo,queryTp,toQueryPageNo);
+        subscribe(rxCache.companyProjectList(observable, new b_2("公司列表管理项目列表"), new d(true)),subscribe);
+
+    }
+
+    public void changeLoginPassword(String oldPwd, String newPwd, String userId, String deviceNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.changeLoginPassword( "F302901",oldPwd,newPwd,userId,deviceNo);
+        subscribe(rxCache.changeLoginPassword(observable, new b_2("登录密码修改"), new d(true)),subscribe);
+
+    }
+
+    public  void appVersion(String APPSpec, f_2<MDL_Version_Update> subscribe) {
+        e_2<MDL_Version_Update> observable = api.appVersion( "F306001" ,APPSpec);
+        subscribe(rxCache.appVersion(observable, new b_2("版本更新请求"), new d(true)),subscribe);
+
+    }
+
+    public void unbindBankCard(String userId, String bankReserveMobile, String bankAccountNo, String code, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.unbindBankCard( "F304301",userId,bankReserveMobile,bankAccountNo,code);
+        subscribe(rxCache.unbindBankCard(observable, new b_2("解绑银行卡"), new d(true)),subscribe);
+
+    }
+
+    public void loanListAdmin(String loanListBox, String pageNum, String noOfItems, String loanTp, f_2<MDL_Loan_List>subscribe) {
+        e_2<MDL_Loan_List> observable = api.loanListAdmin( "F302101",loanListBox,pageNum,noOfItems,loanTp
+        );
+        subscribe(rxCache.loanListAdmin(observable, new b_2("存管版借款列表"), new d(true)),subscribe);
+
+    }
+
+    public void groupSubProjects(String gatherProjectNo, int pageNum, int noOfItems, f_2<MDL_DirectGatherChild>subscribe) {
+        e_2<MDL_DirectGatherChild> observable = api.groupSubProjects( "F307701" ,gatherProjectNo,pageNum,noOfItems);
+        subscribe(rxCache.groupSubProjects(observable, new b_2("集合标子项目列表"), new d(true)),subscribe);
+
+    }
+
+   public void rewardListAdmin(String userId, f_2<MDL_Counpon_RedPackage>subscribe) {
+        e_2<MDL_Counpon_RedPackage> observable = api.rewardListAdmin( "F307501",userId
+        );
+        subscribe(rxCache.rewardListAdmin(observable, new b_2("存管版奖励列表"), new d(true)),subscribe);
+
+    }
+
+    public void bindCardNormal (  String realName,  String idCard,
+                               String bankCode,  String bankKey, String city, String branchBnkKey,f_2<HttpResult_CG>subscribe
+    ) {
+        e_2<HttpResult_CG> observable = api.bindCardNormal( "F302601" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.bindCardNormal(observable, new b_2("普通版绑卡"), new d(true)),subscribe);
+
+    }
+
+
+    public void firstBindCardStepOne(String realName, String idCard, String bankCode,String bankKey,String city,String branchBnkKey, f_2<MDL_BindBankFrist_General> subscribe) {
+        e_2<MDL_BindBankFrist_General> observable = api.firstBindCardStepOne( "F308001" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.firstBindCardStepOne(observable, new b_2("普通版第一次绑卡第一步"), new d(true)),subscribe);
+
+    }
+
+    public void firstBindCardStepTwo(String operationNo, String branchName, String bankAccountNo,String vertifyCode,String orderKey,String orderWay, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.firstBindCardStepTwo( "F308101" ,operationNo,branchName,bankAccountNo,vertifyCode,orderKey,orderWay);
+        subscribe(rxCache.firstBindCardStepTwo(observable, new b_2("普通版第一次绑卡第二步"), new d(true)),subscribe);
+
+    }
+
+    public void rechargeCardList(String accountNo, String userId, f_2<MDL_AddRechargeBankCard_General> subscribe) {
+        e_2<MDL_AddRechargeBankCard_General> observable = api.rechargeCardList( "F305001" ,accountNo,userId);
+        subscribe(rxCache.rechargeCardList(observable, new b_2("普通版充值卡列表"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * amount is sent as a String with no parsing or range check. Any formatting of the amount is
+     * up to the caller.
+     */
+    public void rechargeNormal(  String bankAccountNo,
+                                 String rechargeAboutCardNo, String amount, String userId, f_2<MDL_RechargeSuccess_General> subscribe) {
+        e_2<MDL_RechargeSuccess_General> observable = api.rechargeNormal( "F305101" ,bankAccountNo,rechargeAboutCardNo,amount,userId);
+        subscribe(rxCache.rechargeNormal(observable, new b_2("普通版充值"), new d(true)),subscribe);
+
+    }
+
+    public void addRechargeCardStepOne( String branchKey,String citys, String account, String realName, String idCard, f_2<MDL_AddRechageCard_General> subscribe) {
+        e_2<MDL_AddRechageCard_General> observable = api.addRechargeCardStepOne( "F305201" ,branchKey,citys,account,realName,idCard);
+        subscribe(rxCache.addRechargeCardStepOne(observable, new b_2("普通版添加充值银行卡第一步"), new d(true)),subscribe);
+
+    }
+
+    public void addRechargeCardStepTwo(String verifyCode, String userId, String bank, String bankAccountNo, String rechargeBankCardNo,String phoneNum, String operationNo, f_2<HttpResult_n_str> subscribe) {
+        e_2<HttpResult_n_str> observable = api.addRechargeCardStepTwo( "F305301" ,verifyCode,userId,bank,bankAccountNo,rechargeBankCardNo,phoneNum,operationNo);
+        subscribe(rxCache.addRechargeCardStepTwo(observable, new b_2("普通版添加充值银行卡第二步"), new d(true)),subscribe);
+
+    }
+
+    public void resendVerifyCode( String operationNo, String phone, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.resendVerifyCode( "F400101",operationNo, phone);
+        subscribe(rxCache.resendVerifyCode(observable, new b_2("普通版请求重发验证码"), new d(true)),subscribe);
+
+    }
+
+    public void deleteRechargeCard(String userId, String rechargeCardNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.deleteRechargeCard( "F305401" ,userId,rechargeCardNo);
+        subscribe(rxCache.deleteRechargeCard(observable, new b_2("普通版删除充值银行卡"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * This is step one of a two-part withdrawal. withdrawStepTwo sends its own code string and
+     * takes the account number and amount again, so nothing from this call is carried over inside
+     * this class.
+     */
+    public void withdrawStepOne(  String betbnkNo, String bnkAcctNo, f_2<MDL_Withdrawals_Frist_General> subscribe) {
+        e_2<MDL_Withdrawals_Frist_General> observable = api.withdrawStepOne( "F303301" ,betbnkNo,bnkAcctNo);
+        subscribe(rxCache.withdrawStepOne(observable, new b_2("普通版提现第一步"), new d(true)),subscribe);
+
+    }
+    public void withdrawStepTwo(  String bnkAcctNo,String txAmt, String tpPassword, f_2<MDL_Withdrawals_Second_General> subscribe) {
+        e_2<MDL_Withdrawals_Second_General> observable = api.withdrawStepTwo( "F303401",bnkAcctNo,txAmt,tpPassword);
+        subscribe(rxCache.withdrawStepTwo(observable, new b_2("普通版提现第二步"), new d(true)),subscribe);
+
+    }
+
+    public void investRedPackageList(String status, String escapeTrialPeriod, String userId, String rewardTp, f_2<MDL_Investment_RedPackage> subscribe) {
+        e_2<MDL_Investment_RedPackage> observable = api.investRedPackageList( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.investRedPackageList(observable, new b_2("普通版投资红包列表"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * Step one and step two of the direct buy are separate calls. operationNo and orderKey are
+     * passed in by the caller each time; this class stores none of them between calls.
+     */
+    public void directBuyStepOne(String projectMainNo, String couponNo, String operationNo, String userId, String projectNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.directBuyStepOne( "F307701" ,projectMainNo,couponNo,operationNo,userId,projectNo);
+        subscribe(rxCache.directBuyStepOne(observable, new b_2("普通版直投购买第一步"), new d(true)),subscribe);
+
+    }
+
+    public void directBuyStepTwo ( String bnkAcct, String projectMainNo, String subjectNo, String verifyCode, String operationNo, String orderKey, f_2<MDL_BuyDirect_General> subscribe) {
+        e_2<MDL_BuyDirect_General> observable = api.directBuyStepTwo( "F307801" ,bnkAcct,projectMainNo,subjectNo,verifyCode,operationNo,orderKey);
+        subscribe(rxCache.directBuyStepTwo(observable, new b_2("普通版直投购买第二步"), new d(true)),subscribe);
+
+    }
+
+   public void transferBuyStepOne(String rechargeAbouCardNo, String userId, String operationNo, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.transferBuyStepOne( "F303801" ,rechargeAbouCardNo,userId,operationNo);
+        subscribe(rxCache.transferBuyStepOne(observable, new b_2("普通版转让购买第一步"), new d(true)),subscribe);
+
+    }
+
+    public void transferBuyStepTwo(String claimNo, String verifyCode, String orderKey, String payPassword, f_2<MDL_BuyThransfer_General> subscribe) {
+        e_2<MDL_BuyThransfer_General> observable = api.transferBuyStepTwo( "F303901" ,claimNo,verifyCode,orderKey,payPassword);
+        subscribe(rxCache.transferBuyStepTwo(observable, new b_2("普通版转让购买第二步"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * This sends the same code string as userBalance, "F304101", but goes through a different api
+     * method and returns a different model type.
+     */
+    public void updateUserMoney(String userId, f_2<MDL_User_UpdateMoney_General> subscribe) {
+        e_2<MDL_User_UpdateMoney_General> observable = api.updateUserMoney( "F304101" ,userId);
+        subscribe(rxCache.updateUserMoney(observable, new b_2("普通版刷新用户余额"), new d(true)),subscribe);
+
+    }
+    public void loanListNormal(String loanListBox, String pageNum, String noOfItems, String loanTp,f_2<MDL_Loan_List>subscribe) {
+        e_2<MDL_Loan_List> observable = api.loanListNormal( "F302101" ,loanListBox,pageNum,noOfItems,loanTp);
+        subscribe(rxCache.loanListNormal(observable, new b_2("普通版借款列表"), new d(true)),subscribe);
+
+    }
+
+    public void borrow(String idCard,  String loanAbout, String loanId,String companyNo,
+                       String companyName, String adminId, String isShow,
+                       String appSpec, f_2<HttpResult_CG> subscribe
+    ) {
+        e_2<HttpResult_CG> observable = api.borrow( "F302201" ,idCard,loanAbout,loanId,companyNo,companyName,adminId,isShow,appSpec);
+        subscribe(rxCache.borrow(observable, new b_2("普通版借款"), new d(true)),subscribe);
+
+    }
+
+    public void borrowAdmin(String realName, String contactTel,String phoneNo, String loanId,
+                       String orgName, String adminId, String verifyCode,
+                       String deviceNo, f_2<HttpResult_CG> subscribe
+    ) {
+        e_2<HttpResult_CG> observable = api.borrowAdmin( "F302201" ,realName,contactTel,phoneNo,loanId,orgName,adminId,verifyCode,deviceNo);
+        subscribe(rxCache.borrowAdmin(observable, new b_2("存管版借款"), new d(true)),subscribe);
+
+    }
+
+    public void payPasswordChangeNormal(String newTpPwd, String oldTpPwd, String userId, String verifyCode, String deviceNo,f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.payPasswordChangeNormal( "F306101" ,newTpPwd,oldTpPwd,userId,verifyCode,deviceNo);
+        subscribe(rxCache.payPasswordChangeNormal(observable, new b_2("普通版修改支付密码"), new d(true)),subscribe);
+
+    }
+
+    public void forgetLoginPassword(String phone, String deviceNo, String verifyCode, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.forgetLoginPassword( "F305901" ,phone,deviceNo,verifyCode);
+        subscribe(rxCache.forgetLoginPassword(observable, new b_2("忘记登录密码"), new d(true)),subscribe);
+
+    }
+
+    public void myInvestmentsNormal(String userId, String type, String pageNum, String noOfItems, f_2<MDL_MineLend>subscribe) {
+        e_2<MDL_MineLend> observable = api.myInvestmentsNormal( "F301901" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myInvestmentsNormal(observable, new b_2("普通版我的投资"), new d(true)),subscribe);
+
+    }
+
+    public void myInvestmentDetailNormal(String userId, String bidNo, f_2<MDL_MineLendDetail_CG> subscribe) {
+        e_2<MDL_MineLendDetail_CG> observable = api.myInvestmentDetailNormal( "F304601" ,userId,bidNo);
+        subscribe(rxCache.myInvestmentDetailNormal(observable, new b_2("普通版我的投资详情"), new d(true)),subscribe);
+
+    }
+
+    public  void myTransactionRecordsNormal( String userId, int type, int status, int rtnMoney, f_2<MDL_TransactionRecord_CG>subscribe ) {
+        e_2<MDL_TransactionRecord_CG> observable = api.myTransactionRecordsNormal( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.myTransactionRecordsNormal(observable, new b_2("普通版我的交易明细"), new d(true)),subscribe);
+
+    }
+
+    public  void myTransferListNormal( String userId, int type, int pageNum, int noOfItems, f_2<MDL_MineTransferList_CG> subscribe) {
+        e_2<MDL_MineTransferList_CG> observable = api.myTransferListNormal( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myTransferListNormal(observable, new b_2("普通版我的转让列表"), new d(true)),subscribe);
+
+    }
+
+    public  void myTransferNormal(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, f_2<MDL_MineTransfer_CG> subscribe ) {
+        e_2<MDL_MineTransfer_CG> observable = api.myTransferNormal( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.myTransferNormal(observable, new b_2("普通版我的转让"), new d(true)),subscribe);
+
+    }
+
+    public  void myTransferRevokeNormal(String userId, String claimNo, String payPwd, f_2<MDL_MineTransfer_Revoke_CG> subscribe ) {
+        e_2<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevokeNormal( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.myTransferRevokeNormal(observable, new b_2("普通版我的转让撤销"), new d(true)),subscribe);
+
+    }
+
+    public void sellPriceNormal(String bidNo, String tpFlowNo, f_2<MDL_MineTransfer_Sellprice> subscribe) {
+        e_2<MDL_MineTransfer_Sellprice> observable = api.sellPriceNormal( "F307901" ,bidNo,tpFlowNo);
+        subscribe(rxCache.sellPriceNormal(observable, new b_2("普通版我的转让获取sellprice"), new d(true)),subscribe);
+
+    }
+
+    public void sellPriceAdmin(String bidNo, String tpFlowNo, f_2<MDL_MineTransfer_Sellprice> subscribe) {
+        e_2<MDL_MineTransfer_Sellprice> observable = api.sellPriceAdmin( "F301201" ,bidNo,tpFlowNo);
+        subscribe(rxCache.sellPriceAdmin(observable, new b_2("存管版我的转让获取sellprice"), new d(true)),subscribe);
+
+    }
+
+   public void transferDetailsNormal(String projectNo, f_2<MDL_TransferDatails_CG> subscribe) {
+        e_2<MDL_TransferDatails_CG> observable = api.transferDetailsNormal( "F301501" ,projectNo);
+        subscribe(rxCache.transferDetailsNormal(observable, new b_2("普通版债权项目详情"), new d(true)),subscribe);
+
+    }
+
+    public void rewardListNormal(String userId,f_2<MDL_Counpon_RedPackage>subscribe) {
+        e_2<MDL_Counpon_RedPackage> observable = api.rewardListNormal( "F307501" ,userId);
+        subscribe(rxCache.rewardListNormal(observable, new b_2("普通版奖励列表"), new d(true)),subscribe);
+
+    }
+
+    public void unbindWithdrawCard(String userId, String cardNo,String MD5, f_2<HttpResult_CG> subscribe) {
+        e_2<HttpResult_CG> observable = api.unbindWithdrawCard( "F304301" ,userId,cardNo,MD5);
+        subscribe(rxCache.unbindWithdrawCard(observable, new b_2("普通版解绑提现银行卡"), new d(true)),subscribe);
+
+    }
+
+    public void investRedPackageListAdmin(String status, String escapeTrialPeriod, String userId, String rewardTp,f_2<MDL_Investment_RedPackage>subscribe) {
+        e_2<MDL_Investment_RedPackage> observable = api.investRedPackageListAdmin( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.investRedPackageListAdmin(observable, new b_2("存管版投资红包列表"), new d(true)),subscribe);
+
+    }
+
+    public void gatherDetails(String userId, String bidNo, f_2<MDL_Lend_GatherDetails> subscribe) {
+        e_2<MDL_Lend_GatherDetails> observable = api.gatherDetails( "F107901" ,userId,bidNo);
+        subscribe(rxCache.gatherDetails(observable, new b_2("普通版投资集合明细"), new d(true)),subscribe);
+
+    }
+
+    /**
+     * This is static and returns void, so callers never receive a handle to the subscription. The
+     * only way they observe results is through the supplied f_2. Every request method in the class
+     * ends here.
+     */
+    public static <T> void subscribe(e_2<T> observable, f_2<T> subscriber){
+        observable.d(rx.g.c.e())
+                .d(rx.g.c.c())
+                .a(rx.a.b.a_2.a())
+                .b(subscriber);
+    }
+
+
+}

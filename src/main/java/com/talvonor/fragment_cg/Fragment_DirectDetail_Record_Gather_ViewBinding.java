@@ -1,0 +1,40 @@
+package com.talvonor.fragment_cg;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talvonor.R;
+
+/**
+ * Binds the record RecyclerView of the gather fragment. A missing id throws at bind time.
+ */
+public class Fragment_DirectDetail_Record_Gather_ViewBinding implements Unbinder
+{
+	private Fragment_DirectDetail_Record_Gather target;
+
+	@UiThread
+	public Fragment_DirectDetail_Record_Gather_ViewBinding(Fragment_DirectDetail_Record_Gather target, View source)
+	{
+		this.target = target;
+
+		target.rlc_direct_record = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_innerscrollview, "field 'rlc_direct_record'", RecyclerView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind()
+	{
+		Fragment_DirectDetail_Record_Gather target = this.target;
+		// unbind() is one-shot. The second call throws, because target is already null.
+		if (target == null)
+			throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.rlc_direct_record = null;
+	}
+}

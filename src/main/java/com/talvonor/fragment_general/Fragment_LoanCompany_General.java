@@ -1,0 +1,294 @@
+package com.talvonor.fragment_general;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvonor.R;
+import com.talvonor.presenter.LoanListPresenter;
+import com.talvonor.view.LoanListView;
+import com.talvonor.adapter.LoanPersonalAdapter;
+import com.talvonor.base.LazyBaseFragment;
+import com.talvonor.event.ModelAlpha;
+import com.talvonor.model.MDL_Loan_List;
+import com.talvonor.views.LoadMoreFooterView;
+import com.talvonor.views.WN_Gray_RefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.d.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Loan list tab for loanType "2", paged through LoanListPresenter with pull-to-refresh and
+ * load-more. An EventBus ModelAlpha event marks the list stale, and the list is reloaded the next
+ * time the tab becomes visible.
+ */
+public class Fragment_LoanCompany_General extends LazyBaseFragment implements BaseQuickAdapter.RequestLoadMoreListener, LoanListView {
+
+    @BindView(R.id.rlc_loan_personal)
+    RecyclerView rlc_loan_personal;
+    @BindView(R.id.refreshlayout)
+    SmartRefreshLayout refresh;
+    private LoanPersonalAdapter adapter;
+    private List<MDL_Loan_List.BorrowingListBean> borrowingList = new ArrayList<>();
+    private LoanListPresenter presenter;
+
+    private boolean canLoadMore = false;
+    private boolean noMoreData = false;
+    private String loanType =  "2";
+    private View loadingView;
+    private View emptyView;
+    private LinearLayoutManager layoutManager;
+    private boolean needRefresh = false;
+    private int versionFlag=0;
+
+    /**
+     * versionFlag travels in the arguments so it survives the fragment being recreated; initData
+     * reads it back, defaulting to 0.
+     */
+    public static Fragment_LoanCompany_General newInstance(int versionFlag) {
+        Fragment_LoanCompany_General fragment = new Fragment_LoanCompany_General();
+        Bundle bundle = new Bundle();
+        bundle.putInt("KEY_VERSION_FLAG", versionFlag);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+    //接收主线程的推送
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowMessageEvent(ModelAlpha eventAlpha) {
+        // Only a flag is set here; the reload waits for onVisible so a hidden tab does not fetch.
+        if (eventAlpha != null) {
+            needRefresh = true;
+        }
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        inflateLayout(R.layout.tab_loan_personal);
+        versionFlag = getArguments().getInt("KEY_VERSION_FLAG", 0);
+        // Registered in initData and unregistered in onDestroy, so events keep arriving while the
+        // fragment's view is gone; the handler only sets a flag.
+        EventBus.getDefault().register(this);
+        presenter = new LoanListPresenter(activity, this, versionFlag);
+
+        layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setAutoMeasureEnabled(true);
+        rlc_loan_personal.setLayoutManager(layoutManager);
+        adapter = new LoanPersonalAdapter(borrowingList);
+        //自定义加载更多
+        adapter.setLoadMoreView(new LoadMoreFooterView());
+        //空数据处理
+        emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_loan, null);
+        loadingView = LayoutInflater.from(activity).inflate(R.layout.empty_notice_loading, null);
+        // The loading view stays as the empty view until the first result or error swaps in
+        // emptyView.
+        adapter.setEmptyView(loadingView);
+
+        rlc_loan_personal.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, rlc_loan_personal);
+        // 20 px gap above each item and 40 px above the first; see OffsetItemDecoration.
+        rlc_loan_personal.addItemDecoration(new OffsetItemDecoration(20));
+
+        refresh.a(new WN_Gray_RefreshHeader(activity));
+        refresh.c(80f);
+        refresh.e(1.1f);
+        refresh.d(2f);
+        refresh.f(200);
+        // Load-more stays off until showList finds enough rows.
+        refresh.a(false);
+
+        adapter.setEnableLoadMore(false);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (needRefresh && rlc_loan_personal != null) {
+            // Nothing happens while the list is still empty, so needRefresh stays set and the
+            // refresh is retried on a later visit.
+            if (presenter != null && rlc_loan_personal.getAdapter() != null && rlc_loan_personal.getAdapter().getItemCount() > 0) {
+                rlc_loan_personal.smoothScrollToPosition(0);
+                refresh.r();
+                needRefresh = false;
+            }
+        }
+    }
+
+    @Override
+    protected void initListeners() {
+        refresh.a(new d() {
+            @Override
+            public void a_(h refreshLayout) {
+                // A refresh restarts paging, so both paging flags are reset and load-more stays
+                // off until showList decides again.
+                noMoreData = false;
+                canLoadMore = false;
+                adapter.setEnableLoadMore(false);   // 刷新时禁止上拉加载
+                presenter.loadLoans(loanType, true, false);
+            }
+        });
+
+        refresh.a(new b_2() {
+            @Override
+            public void a(h refreshLayout) {
+                presenter.loadLoans(loanType, false, false);
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Fewer rows than a page means the server had nothing beyond them: the footer is closed
+        // without a new request.
+        if (adapter.getData().size() < presenter.getPageSize()) {
+            if (canLoadMore) {
+                if (noMoreData) {
+                    adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
+                }
+            } else {
+                adapter.setEnableLoadMore(false);
+            }
+        } else {
+            if (noMoreData) {
+                // With noMoreData true this passes false, so the end footer is shown.
+                adapter.loadMoreEnd(!noMoreData);
+            } else {
+                presenter.loadLoans(loanType, false, false);
+            }
+
+        }
+    }
+
+    @Override
+    protected void onFirstVisible() {
+        super.onFirstVisible();
+        // The first load passes true, as a refresh does.
+        presenter.loadLoans(loanType, true, false);
+    }
+
+    @Override
+    public void showList(List<MDL_Loan_List.BorrowingListBean> entityList) {
+        if (rlc_loan_personal != null) {
+            adapter.setEmptyView(emptyView);
+            if (entityList.size() < presenter.getPageSize()) {
+                noMoreData = true;
+            } else {
+                noMoreData = false;
+            }
+            refresh.n();
+            adapter.setNewData(entityList);
+            // 取消加载更多
+            if (adapter.getItemCount() >= 7) {
+                canLoadMore = true;
+                if (adapter.getData().size() < presenter.getPageSize()) { // 若抓取的item数量少于一页，关闭加载更多
+                    adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
+                }
+            } else {
+                canLoadMore = false;
+                adapter.setEnableLoadMore(false);
+            }
+        }
+    }
+
+
+    @Override
+    public void showPagedList(List<MDL_Loan_List.BorrowingListBean> paginatedEntityList, int count) {
+        if (rlc_loan_personal != null) {
+            adapter.setEmptyView(emptyView);
+            // The page list replaces the data; a count below the page size marks the end, while a
+            // full page leaves noMoreData as it was.
+            adapter.setNewData(paginatedEntityList);
+            // 取消加载更多
+            if (count < presenter.getPageSize()) {
+                noMoreData = true;
+                adapter.loadMoreEnd();
+            }
+        }
+    }
+
+    @Override
+    public void showError(String onError) {
+        // All view callbacks check the bound view first, since a response can arrive after the
+        // view was unbound.
+        if (rlc_loan_personal != null) {
+            adapter.setEmptyView(emptyView);
+            refresh.n();
+            dismissLoadingDialog();
+            logMessageResource(R.string.network_failure);
+        }
+    }
+
+    @Override
+    public void showToast(String message) {
+        logMessage(message);
+    }
+
+    @Override
+    public void showLoading() {
+        if (rlc_loan_personal != null) {
+            showLoadingDialog();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (rlc_loan_personal != null) {
+            dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 设置RecycleView的offset
+     */
+    private class OffsetItemDecoration extends RecyclerView.ItemDecoration {
+
+        private int offset;
+
+        public OffsetItemDecoration(int offset) {
+            this.offset = offset;
+        }
+
+        /**
+         * getChildPosition gives the adapter position, so only the real first item gets double
+         * spacing; with offset 20 that is 40 px versus 20 px.
+         */
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            //为RecyclerView设置偏移
+            outRect.top = offset;
+            //为顶部第一个Item设置偏移
+            if (parent.getChildPosition(view) == 0)
+                outRect.top = offset * 2;
+        }
+    }
+}

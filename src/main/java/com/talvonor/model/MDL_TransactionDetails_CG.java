@@ -1,0 +1,122 @@
+package com.talvonor.model;
+
+import java.io.Serializable;
+
+/**
+ * FuncId : 221 ErrorId : 0 zjmx_kyye : 0 zjmx_djje : 0
+ * zjmx_zrsy : 0 ErrorMsg :
+ */
+public class MDL_TransactionDetails_CG implements Serializable {
+
+    private String FuncId;
+    private String zjmx_zzc;
+    private String zjmx_kyye;//可用余额
+    private String zjmx_djje;//冻结金额
+    private String zjmx_zrsy;
+    private String zjmx_dssy;
+    private String zjmx_ydsy;
+    private String zjmx_ztbj;
+    private String zjmx_ljsy;
+    private String ErrorMsg;
+    private String ErrorId;
+    /**
+     * Not described in the header comment, so it may be absent from a response and stay null.
+     */
+    private String userId;
+
+    public String getErrorId() {
+        return ErrorId;
+    }
+
+    public void setErrorId(String errorId) {
+        ErrorId = errorId;
+    }
+
+    public String getZjmx_zzc() {
+        return zjmx_zzc;
+    }
+
+    public void setZjmx_zzc(String zjmx_zzc) {
+        this.zjmx_zzc = zjmx_zzc;
+    }
+
+    public String getZjmx_djje() {
+        return zjmx_djje;
+    }
+
+    public void setZjmx_djje(String zjmx_djje) {
+        this.zjmx_djje = zjmx_djje;
+    }
+
+    public String getFuncId() {
+        return FuncId;
+    }
+
+    public void setFuncId(String FuncId) {
+        this.FuncId = FuncId;
+    }
+
+    public String getErrorMsg() {
+        return ErrorMsg;
+    }
+
+    public void setErrorMsg(String ErrorMsg) {
+        this.ErrorMsg = ErrorMsg;
+    }
+
+    public String getZjmx_zrsy() {
+        return zjmx_zrsy;
+    }
+
+    public void setZjmx_zrsy(String zjmx_zrsy) {
+        this.zjmx_zrsy = zjmx_zrsy;
+    }
+
+    public String getZjmx_dssy() {
+        return zjmx_dssy;
+    }
+
+    public void setZjmx_dssy(String zjmx_dssy) {
+        this.zjmx_dssy = zjmx_dssy;
+    }
+
+    public String getZjmx_ljsy() {
+        return zjmx_ljsy;
+    }
+
+    public void setZjmx_ljsy(String zjmx_ljsy) {
+        this.zjmx_ljsy = zjmx_ljsy;
+    }
+
+    public String getZjmx_ztbj() {
+        return zjmx_ztbj;
+    }
+
+    public void setZjmx_ztbj(String zjmx_ztbj) {
+        this.zjmx_ztbj = zjmx_ztbj;
+    }
+
+    public String getZjmx_ydsy() {
+        return zjmx_ydsy;
+    }
+
+    public void setZjmx_ydsy(String zjmx_ydsy) {
+        this.zjmx_ydsy = zjmx_ydsy;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getZjmx_kyye() {
+        return zjmx_kyye;
+    }
+
+    public void setZjmx_kyye(String zjmx_kyye) {
+        this.zjmx_kyye = zjmx_kyye;
+    }
+}

@@ -1,0 +1,66 @@
+package com.talvonor.presenter;
+
+import android.content.Context;
+
+import com.talvonor.api.request.LendGatherDetailsRepo;
+import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.util.StringUtils;
+import com.talvonor.model.MDL_Lend_GatherDetails;
+import com.talvonor.session.SessionCache;
+import com.talvonor.session.UserSession;
+import com.talvonor.view.LendGatherDetailsView;
+
+/**
+ * Repayment-gathering details for one investment.
+ */
+public class GatherDetailsPresenter implements RequestCallback<MDL_Lend_GatherDetails> {
+    private LendGatherDetailsView view;
+    private Context context;
+    private int type=0;
+    private LendGatherDetailsRepo api;
+    public GatherDetailsPresenter(Context context, LendGatherDetailsView view,int type) {
+        this.view = view;
+        this.context = context;
+        this.type=type;
+        api = new LendGatherDetailsRepo();
+    }
+    /**
+     * Only type 0 sends a request. For type 1 the spinner is shown but no callback will come to
+     * hide it.
+     */
+    public void loadGatherDetails(String investmentId, boolean showLoading){
+        if (!StringUtils.isEmpty(UserSession.userId)) {
+            if (showLoading) {
+                view.showLoading();
+            }
+            if(type==1){
+
+            }else if(type==0){
+                api.fetchLendGatherDetails(UserSession.userId,investmentId,this);
+            }
+        }
+    }
+    public void handleDetails(MDL_Lend_GatherDetails data){
+        view.hideLoading();
+        // The error handling is the same as in the other presenters: "600" expires the session and
+        // "0" displays the data.
+        if(data.getErrorId().equals("600")){
+            SessionCache.handleSessionExpired(context);
+        }else if(data.getErrorId().equals("0")){
+            view.showData(data);
+        }else{
+            view.showToast(data.getErrorMsg());
+        }
+    }
+    @Override
+    public void onResponse(MDL_Lend_GatherDetails data) {
+        handleDetails(data);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        view.hideLoading();
+        // Shows the raw exception text.
+        view.showError(e.toString());
+    }
+}

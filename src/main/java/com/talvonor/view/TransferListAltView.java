@@ -1,0 +1,28 @@
+package com.talvonor.view;
+
+import com.talvonor.model.MDL_TransferList_CG;
+
+import java.util.List;
+
+/**
+ * Same method set as TransferListView.
+ */
+public interface TransferListAltView {
+    void hideLoading();
+
+    void showError(String str);
+
+    void showList(List<MDL_TransferList_CG.RightAssignmentListBean> list);
+
+    void showLoading();
+
+    /**
+     * Has the same signature as showList, so implementations decide by method name whether to
+     * replace or add items.
+     */
+    void showMoreList(List<MDL_TransferList_CG.RightAssignmentListBean> list);
+
+    void showNotice(String str);
+
+    void showToast(String str);
+}
