@@ -49,7 +49,7 @@ public class Act_Change_BankMobile_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     // The view is looked up once and then cast, so one lookup serves both the field and the click
     // listener.
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class Act_Change_BankMobile_ViewBinding implements Unbinder {
     });
     // tvOldMobile has no listener, so only the field is set and no view reference is kept for
     // unbind.
-    target.tvOldMobile = Utils.b(source, R.id.tv_old_mobile, "field 'tvOldMobile'", TextView.class);
+    target.tvOldMobile = Utils.findRequiredViewAsType(source, R.id.tv_old_mobile, "field 'tvOldMobile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_newmobile, "field 'etNewmobile' and method 'OnTextChangeNewMobile'");
-    target.etNewmobile = Utils.c(view, R.id.et_newmobile, "field 'etNewmobile'", EditText.class);
+    target.etNewmobile = Utils.castView(view, R.id.et_newmobile, "field 'etNewmobile'", EditText.class);
     viewEtNewmobile = view;
     // Only onTextChanged forwards; the before and after callbacks are left empty on purpose.
     viewEtNewmobileTextWatcher = new TextWatcher() {
@@ -80,7 +80,7 @@ public class Act_Change_BankMobile_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewEtNewmobileTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_smscode, "field 'etSmscode' and method 'OnTextChangeSmsCode'");
-    target.etSmscode = Utils.c(view, R.id.et_smscode, "field 'etSmscode'", EditText.class);
+    target.etSmscode = Utils.castView(view, R.id.et_smscode, "field 'etSmscode'", EditText.class);
     viewEtSmscode = view;
     viewEtSmscodeTextWatcher = new TextWatcher() {
       @Override
@@ -98,7 +98,7 @@ public class Act_Change_BankMobile_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewEtSmscodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_getSmsCode, "field 'tvGetSmsCode' and method 'onClick'");
-    target.tvGetSmsCode = Utils.c(view, R.id.tv_getSmsCode, "field 'tvGetSmsCode'", TextView.class);
+    target.tvGetSmsCode = Utils.castView(view, R.id.tv_getSmsCode, "field 'tvGetSmsCode'", TextView.class);
     viewTvGetSmsCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class Act_Change_BankMobile_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_update_mobile, "field 'tvUpdateMobile' and method 'onClick'");
-    target.tvUpdateMobile = Utils.c(view, R.id.tv_update_mobile, "field 'tvUpdateMobile'", TextView.class);
+    target.tvUpdateMobile = Utils.castView(view, R.id.tv_update_mobile, "field 'tvUpdateMobile'", TextView.class);
     viewTvUpdateMobile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

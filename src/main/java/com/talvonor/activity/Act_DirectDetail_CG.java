@@ -242,7 +242,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 		mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
 		mPtrFrame.setDurationToClose(1400);
 		mPtrFrame.setHeaderView(header);
-		mPtrFrame.a(header);
+		mPtrFrame.addPtrUIHandler(header);
 		mPtrFrame.setDurationToCloseHeader(400);
 		mPtrFrame.setPullToRefresh(false);
 		mPtrFrame.setKeepHeaderWhenRefresh(true);
@@ -354,8 +354,8 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 				}
 				break;
 			case R.id.btn_looktransfer://查看转让按钮
-				EventBus.getDefault().d(new CountBean(1));
-				EventBus.getDefault().d(new IndexBean(1));
+				EventBus.getDefault().post(new CountBean(1));
+				EventBus.getDefault().post(new IndexBean(1));
 				ActivityLauncher.startMainActivity(this,1);//查看转让
 				break;
 		}
@@ -401,7 +401,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 		if (progressbar_direct == null||bean==null)
 			return;
 		// Ends the refresh header whether the load came from a pull or from onResume.
-		mPtrFrame.d();
+		mPtrFrame.refreshComplete();
 		directDetails = bean;
 		bindDetail(bean);
 		if (directDetails.getInvestmentStatus().equals("4")) {
@@ -422,8 +422,8 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 			// remainingTime by 1000 ms per tick and writes the formatted time into directDetails,
 			// and the result is read on the main thread. Once the value is 1000 or less, the
 			// subscriber switches the button to its investable state and unsubscribes.
-			countdownSubscription = Observable.a(0L,1L, TimeUnit.SECONDS).d(Schedulers.e())
-					.r(new Func1<Object, Long>() {
+			countdownSubscription = Observable.interval(0L,1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+					.map(new Func1<Object, Long>() {
 						@Override
 						public Long call(Object tick) {
 							directDetails.setCuntTime(remainingTime);
@@ -436,7 +436,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 							}
 							return remainingTime;
 						}
-					}).a(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+					}).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
 				@Override
 				public void call(Long aLong) {
 					if (aLong>1000){
@@ -580,7 +580,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 	public void showNotice(String msg) {
 		if (progressbar_direct == null)
 			return;
-		mPtrFrame.d();
+		mPtrFrame.refreshComplete();
 		logMessageResource(R.string.network_failure);
 	}
 

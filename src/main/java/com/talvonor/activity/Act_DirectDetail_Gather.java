@@ -144,8 +144,8 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                 case R.id.btn_looktransfer:
                     // Both events are posted before the main screen is started, so it can switch
                     // to the transfer tab.
-                    EventBus.getDefault().d(new CountBean(1));
-                    EventBus.getDefault().d(new IndexBean(1));
+                    EventBus.getDefault().post(new CountBean(1));
+                    EventBus.getDefault().post(new IndexBean(1));
                     ActivityLauncher.startMainActivity(this, 1);
                     break;
             }
@@ -157,7 +157,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
         // progressbar_direct is bound by ButterKnife, so a null value means the views are gone,
         // and a late response is dropped.
         if (progressbar_direct != null && details != null) {
-            mPtrFrame.d();
+            mPtrFrame.refreshComplete();
             // The details are kept in a static field so the countdown, the calculator and
             // getDetails all read the latest response. A later load replaces it for every reader.
             Act_DirectDetail_Gather.details = details;//保存到临时变量里面，后续刷新使用
@@ -179,9 +179,9 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                 // Ticks once per second starting at once; the map step runs off the main thread
                 // and the result is delivered on the main thread, so remainingTime is written on
                 // one thread and the button is only touched on the other.
-                countdownSubscription = Observable.a(0L, 1, TimeUnit.SECONDS).
-                        d(Schedulers.e()).
-                        r(new Func1<Long, Long>() {
+                countdownSubscription = Observable.interval(0L, 1, TimeUnit.SECONDS).
+                        subscribeOn(Schedulers.io()).
+                        map(new Func1<Long, Long>() {
                             @Override
                             public Long call(Long aLong) {
                                 Act_DirectDetail_Gather.details.setCuntTime(remainingTime);
@@ -198,8 +198,8 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                                 return remainingTime;
                             }
                         }).
-                        a(AndroidSchedulers.mainThread()).
-                        g(new Action1<Long>() {
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 // Any value above one second is shown as a countdown. At 1000 or
@@ -292,7 +292,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
         // Every failure shows the generic network message; the message text that is passed in is
         // not shown.
         if (progressbar_direct != null) {
-            mPtrFrame.d();
+            mPtrFrame.refreshComplete();
             logMessageResource(R.string.network_failure);
         }
     }
@@ -535,7 +535,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
         mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
         mPtrFrame.setDurationToClose(1400);
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.a(header);
+        mPtrFrame.addPtrUIHandler(header);
         mPtrFrame.setDurationToCloseHeader(400);
         mPtrFrame.setPullToRefresh(false);
         mPtrFrame.setKeepHeaderWhenRefresh(true);

@@ -202,7 +202,7 @@ public class Act_DirectDetail_Gather_Child extends BaseActivity_CG implements Di
         mPtrFrame.setRatioOfHeaderHeightToRefresh(1.2f);
         mPtrFrame.setDurationToClose(1400);
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.a(header);
+        mPtrFrame.addPtrUIHandler(header);
         mPtrFrame.setDurationToCloseHeader(400);
         mPtrFrame.setPullToRefresh(false);
         mPtrFrame.setKeepHeaderWhenRefresh(true);
@@ -292,7 +292,7 @@ public class Act_DirectDetail_Gather_Child extends BaseActivity_CG implements Di
         if (isFinishing() || detail == null) {
             return;
         }
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         cachedDetail = detail;
         bindDetail(detail);
         // Status "4" ends the subscription; a null status here would throw.
@@ -332,7 +332,7 @@ public class Act_DirectDetail_Gather_Child extends BaseActivity_CG implements Di
         if (isFinishing()) {
             return;
         }
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         logMessageResource(R.string.network_failure);
     }
 

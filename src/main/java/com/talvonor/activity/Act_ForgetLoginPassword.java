@@ -79,7 +79,7 @@ public class Act_ForgetLoginPassword extends BaseActivity_CG {
                     overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);
                 } else if (currentFlag.equals("FLAG_FORGET_SECAND")) {
                     switchFragment(Fragment_ForgetPwd_First.newInstance(), "FLAG_FORGET_FRIST");
-                    EventBus.getDefault().d(new ModelBeta());
+                    EventBus.getDefault().post(new ModelBeta());
                 } else if (currentFlag.equals("FLAG_FORGET_SUCCESS")) {
                     finish();
                     overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);
@@ -143,7 +143,7 @@ public class Act_ForgetLoginPassword extends BaseActivity_CG {
                 overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);
             } else if (currentFlag.equals("FLAG_FORGET_SECAND")) {
                 switchFragment(Fragment_ForgetPwd_First.newInstance(), "FLAG_FORGET_FRIST");
-                EventBus.getDefault().d(new ModelBeta());
+                EventBus.getDefault().post(new ModelBeta());
             } else if (currentFlag.equals("FLAG_FORGET_SUCCESS")) {
                 this.finish();
                 overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);

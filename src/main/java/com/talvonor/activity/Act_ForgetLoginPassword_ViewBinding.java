@@ -33,8 +33,8 @@ public class Act_ForgetLoginPassword_ViewBinding implements Unbinder {
 
     View view;
     // tv_finish is both a bound field and a click target, so one lookup serves both.
-    view = Utils.a(source, R.id.tv_finish, "field 'tv_finish' and method 'onClick'");
-    target.tv_finish = Utils.c(view, R.id.tv_finish, "field 'tv_finish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tv_finish' and method 'onClick'");
+    target.tv_finish = Utils.castView(view, R.id.tv_finish, "field 'tv_finish'", TextView.class);
     view2131624213 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class Act_ForgetLoginPassword_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view2131624114 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

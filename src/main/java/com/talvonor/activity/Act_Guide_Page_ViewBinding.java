@@ -25,7 +25,7 @@ public class Act_Guide_Page_ViewBinding implements Unbinder {
   public Act_Guide_Page_ViewBinding(Act_Guide_Page target, View source) {
     this.target = target;
 
-    target.vp_guide = Utils.b(source, R.id.vp_guide, "field 'vp_guide'", ViewPager.class);
+    target.vp_guide = Utils.findRequiredViewAsType(source, R.id.vp_guide, "field 'vp_guide'", ViewPager.class);
   }
 
   @Override

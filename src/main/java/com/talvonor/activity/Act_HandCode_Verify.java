@@ -171,7 +171,7 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
                                             // index 0; ModelDelta notifies other screens through
                                             // EventBus.
                                             SessionCache.clearLogin();
-                                            EventBus.getDefault().d(new ModelDelta());
+                                            EventBus.getDefault().post(new ModelDelta());
                                             ActivityLauncher.startMainActivityAt(Act_HandCode_Verify.this, 0, 0);
                                             logMessageResource(R.string.handpwd_exit_prompt);
                                         }
@@ -202,7 +202,7 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
             SessionCache.clearLogin();
             UserSession.handPwdOpen = false;
             ActivityLauncher.startMainActivity(Act_HandCode_Verify.this, 0);
-            EventBus.getDefault().d(new CountBean(0));
+            EventBus.getDefault().post(new CountBean(0));
             overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);
         }
     }

@@ -34,14 +34,14 @@ public class Act_HandCode_Verify_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.v_title = Utils.a(source, R.id.v_title, "field 'v_title'");
-    target.tv_handpwdtitle = Utils.b(source, R.id.tv_handpwdtitle, "field 'tv_handpwdtitle'", TextView.class);
-    target.v_title_line = Utils.a(source, R.id.v_title_line, "field 'v_title_line'");
-    target.tv_mobile = Utils.b(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+    target.v_title = Utils.findRequiredView(source, R.id.v_title, "field 'v_title'");
+    target.tv_handpwdtitle = Utils.findRequiredViewAsType(source, R.id.tv_handpwdtitle, "field 'tv_handpwdtitle'", TextView.class);
+    target.v_title_line = Utils.findRequiredView(source, R.id.v_title_line, "field 'v_title_line'");
+    target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
     // The forget-gesture text is both a bound field and a click target, so one lookup serves both;
     // the debouncing listener drops rapid repeat taps.
-    view = Utils.a(source, R.id.text_forget_gesture, "field 'text_forget_gesture' and method 'onClickForgetPwd'");
-    target.text_forget_gesture = Utils.c(view, R.id.text_forget_gesture, "field 'text_forget_gesture'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_forget_gesture, "field 'text_forget_gesture' and method 'onClickForgetPwd'");
+    target.text_forget_gesture = Utils.castView(view, R.id.text_forget_gesture, "field 'text_forget_gesture'", TextView.class);
     view2131624244 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,12 +49,12 @@ public class Act_HandCode_Verify_ViewBinding implements Unbinder {
         target.onClickForgetPwd();
       }
     });
-    target.mLockIndicator = Utils.b(source, R.id.lock_indicator, "field 'mLockIndicator'", LockIndicator.class);
-    target.mTextTip = Utils.b(source, R.id.text_tip, "field 'mTextTip'", TextView.class);
-    target.mGestureContainer = Utils.b(source, R.id.gesture_container, "field 'mGestureContainer'", FrameLayout.class);
+    target.mLockIndicator = Utils.findRequiredViewAsType(source, R.id.lock_indicator, "field 'mLockIndicator'", LockIndicator.class);
+    target.mTextTip = Utils.findRequiredViewAsType(source, R.id.text_tip, "field 'mTextTip'", TextView.class);
+    target.mGestureContainer = Utils.findRequiredViewAsType(source, R.id.gesture_container, "field 'mGestureContainer'", FrameLayout.class);
     // iv_break gets the same shared field-plus-click lookup.
-    view = Utils.a(source, R.id.iv_break, "field 'iv_break' and method 'onClickBreak'");
-    target.iv_break = Utils.c(view, R.id.iv_break, "field 'iv_break'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_break, "field 'iv_break' and method 'onClickBreak'");
+    target.iv_break = Utils.castView(view, R.id.iv_break, "field 'iv_break'", ImageView.class);
     view2131624147 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -115,7 +115,7 @@ public class Act_LookPicture extends BaseActivity_CG implements OnOutsidePhotoTa
             progressBar.setClickable(false);
             Glide.with(Act_LookPicture.this)
                     .load(name)
-                    .b(700)
+                    .crossFade(700)
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

@@ -80,11 +80,11 @@ public class Act_Mine_FXPG extends BaseActivity_CG implements OnRefreshListener{
         mrefresh.setOnRefreshListener(this);
         final WN_Gray_RefreshHeader ndh = new WN_Gray_RefreshHeader(this);
         mrefresh.setRefreshHeader(ndh);
-        mrefresh.g(true);
-        mrefresh.c((float) 70);
-        mrefresh.e(1.1f);
-        mrefresh.d(2.0f);
-        mrefresh.f(200);
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight((float) 70);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2.0f);
+        mrefresh.setReboundDuration(200);
 
         // Both URLs carry the same userid query; onPageStarted and onPageFinished compare page
         // URLs against these exact strings, so any change to the query here must match what the
@@ -222,7 +222,7 @@ public class Act_Mine_FXPG extends BaseActivity_CG implements OnRefreshListener{
                                 pb_webLoading.setVisibility(View.GONE);
                             }
                             if (mrefresh != null) {
-                                mrefresh.g(200);
+                                mrefresh.finishRefresh(200);
                             }
                         }
                     }, 400);

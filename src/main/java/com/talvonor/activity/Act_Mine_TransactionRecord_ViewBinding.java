@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 
 /**
- * Binds the three views and both click targets by id. a() reverses this and may run only once.
+ * Binds the three views and both click targets by id. unbind() reverses this and may run only once.
  */
 public class Act_Mine_TransactionRecord_ViewBinding implements Unbinder {
   private Act_Mine_TransactionRecord target;
@@ -35,23 +35,23 @@ public class Act_Mine_TransactionRecord_ViewBinding implements Unbinder {
 
     View view;
     // The quoted text names the field or method that the lookup serves.
-    target.tv_transaction_title = c.b(source, R.id.tv_transaction_title, "field 'tv_transaction_title'", TextView.class);
-    target.v_transactionrecord_top = c.a(source, R.id.v_transactionrecord_top, "field 'v_transactionrecord_top'");
-    target.rcl_transcatonrecord = c.b(source, R.id.rcl_transcatonrecord, "field 'rcl_transcatonrecord'", RecyclerView.class);
-    view = c.a(source, R.id.iv_selectType, "method 'onClick'");
+    target.tv_transaction_title = Utils.findRequiredViewAsType(source, R.id.tv_transaction_title, "field 'tv_transaction_title'", TextView.class);
+    target.v_transactionrecord_top = Utils.findRequiredView(source, R.id.v_transactionrecord_top, "field 'v_transactionrecord_top'");
+    target.rcl_transcatonrecord = Utils.findRequiredViewAsType(source, R.id.rcl_transcatonrecord, "field 'rcl_transcatonrecord'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_selectType, "method 'onClick'");
     viewSelectType = view;
     // Both clickable views forward to the activity's onClick, which tells them apart by id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -59,7 +59,7 @@ public class Act_Mine_TransactionRecord_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     Act_Mine_TransactionRecord target = this.target;
     // A second clear throws. The target reference is dropped before its fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

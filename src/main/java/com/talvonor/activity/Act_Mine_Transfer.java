@@ -33,8 +33,8 @@ import com.talvonor.utils.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的转让
  */
-public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapter.RequestLoadMoreListener, MineTransferView, d {
+public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapter.RequestLoadMoreListener, MineTransferView, OnRefreshListener {
 
     @BindView(R.id.rcl_transfer)
     RecyclerView rcl_transfer; // 我的转让列表
@@ -113,7 +113,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
         if (presenter == null || isViewDestroyed()) return;
         if (adapter.getItemCount() > 0)
             rcl_transfer.smoothScrollToPosition(0);
-        mrefresh.r();
+        mrefresh.autoRefresh();
     }
 
     @Override
@@ -143,12 +143,12 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
         // Shows the loading view with load more disabled until the first result arrives.
         adapter.setEmptyView(loadingView);
         adapter.setEnableLoadMore(false);
-        mrefresh.a(new WN_Gray_RefreshHeader(this));
-        mrefresh.g(true);
-        mrefresh.c(70.0F);
-        mrefresh.e(1.1f);
-        mrefresh.d(2.0F);
-        mrefresh.f(400);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(this));
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(70.0F);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2.0F);
+        mrefresh.setReboundDuration(400);
 
         initListeners();
         presenter.loadTransfers(selectedType, true, false);
@@ -159,7 +159,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
      */
     private void initListeners() {
         adapter.setOnLoadMoreListener(this, rcl_transfer);
-        mrefresh.a(this);
+        mrefresh.setOnRefreshListener(this);
         // 点击整个item，跳转到确认转让或者跳转到提示撤销转让弹框
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Load more is disabled during a pull refresh so a page request cannot overlap the reload.
         adapter.setEnableLoadMore(false);
         presenter.loadTransfers(selectedType, true, false);
@@ -245,7 +245,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
         // Requests are delayed by 400 ms, and only after a full page is shown.
         if (adapter.getData().size() >= presenter.getPageSize() && !loadingMore) {
 
-            mrefresh.b(false);
+            mrefresh.setEnableRefresh(false);
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -294,7 +294,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
     @Override
     public void showPagedList(List<MDL_MineTransferList_CG.ZhuanrangListBean> zhuanrangList, int nTotalCount) {
         if (isViewDestroyed()) return;
-        mrefresh.b(true);
+        mrefresh.setEnableRefresh(true);
         // A paged result stores the server total. showList stores the list size instead.
         loadedCount = nTotalCount;
         adapter.setEmptyView(emptyView);
@@ -310,7 +310,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
         adapter.setEnableLoadMore(true);
         loadedCount = zhuanrangList.size();
         adapter.setEmptyView(emptyView);
-        mrefresh.g(400);
+        mrefresh.finishRefresh(400);
         adapter.setNewData(zhuanrangList);
         updateLoadMoreState();
         if (adapter.getData().size() > 0)
@@ -338,9 +338,9 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
     @Override
     public void showError(String msg) {
         if (isViewDestroyed()) return;
-        mrefresh.b(true);
+        mrefresh.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
-        mrefresh.g(400);
+        mrefresh.finishRefresh(400);
         // With no rows, the tappable no-network view is shown. Otherwise only the footer reports
         // the failure.
         if (adapter.getData().size() <= 0)
@@ -359,7 +359,7 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
     @Override
     public void showNotice(String msg) {
         if (isViewDestroyed()) return;
-        mrefresh.g(400);
+        mrefresh.finishRefresh(400);
         logMessage(msg);
     }
 
@@ -368,8 +368,8 @@ public class Act_Mine_Transfer extends BaseActivity_CG implements BaseQuickAdapt
         if (isViewDestroyed()) return;
         // Logs the network-failure string, not noticeString. The rest matches showError.
         logMessage(getResources().getString(R.string.network_failure));
-        mrefresh.g(400);
-        mrefresh.b(true);
+        mrefresh.finishRefresh(400);
+        mrefresh.setEnableRefresh(true);
         adapter.setEnableLoadMore(true);
         if (adapter.getData().size() <= 0)
             adapter.setEmptyView(noNetworkView);

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds four views and two click targets by id. a() clears them once; a second call throws.
+ * Binds four views and two click targets by id. unbind() clears them once; a second call throws.
  */
 public class Act_Mine_Transfer_ViewBinding implements Unbinder {
   private Act_Mine_Transfer target;
@@ -34,25 +34,25 @@ public class Act_Mine_Transfer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_transfer_title = c.b(source, R.id.tv_transfer_title, "field 'tv_transfer_title'", TextView.class);
-    target.v_transfer_top = c.a(source, R.id.v_transfer_top, "field 'v_transfer_top'");
-    target.rcl_transfer = c.b(source, R.id.rcl_transfer, "field 'rcl_transfer'", RecyclerView.class);
-    // After a() nulls this, isViewDestroyed on the activity turns true.
-    target.mrefresh = c.b(source, R.id.refresh, "field 'mrefresh'", SmartRefreshLayout.class);
-    view = c.a(source, R.id.iv_selectType, "method 'onClick'");
+    target.tv_transfer_title = Utils.findRequiredViewAsType(source, R.id.tv_transfer_title, "field 'tv_transfer_title'", TextView.class);
+    target.v_transfer_top = Utils.findRequiredView(source, R.id.v_transfer_top, "field 'v_transfer_top'");
+    target.rcl_transfer = Utils.findRequiredViewAsType(source, R.id.rcl_transfer, "field 'rcl_transfer'", RecyclerView.class);
+    // After unbind() nulls this, isViewDestroyed on the activity turns true.
+    target.mrefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mrefresh'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_selectType, "method 'onClick'");
     viewSelectType = view;
     // Both targets forward to onClick, which switches on the view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.iv_break, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_break, "method 'onClick'");
     viewBreak = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -60,7 +60,7 @@ public class Act_Mine_Transfer_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     Act_Mine_Transfer target = this.target;
     // The target reference is dropped first, so any later call fails at the null check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

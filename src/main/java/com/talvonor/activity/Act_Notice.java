@@ -72,10 +72,10 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
         StatusBarUtils.setStatusBarColor(this,ContextCompat.getColor(this, R.color.colorPrimary));
         noticePresenter = new NoticePresenter(this);
         mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(this));
-        mrefresh.c(70f);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
+        mrefresh.setHeaderHeight(70f);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this
                 , LinearLayoutManager.VERTICAL, false);
         rcl_notice.setLayoutManager(linearLayoutManager);
@@ -115,8 +115,8 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
     public void showList(List<MDL_Notice_ex.NewsListBean> newsList) {
         // Skips the update when the response arrives after unbind has nulled the views.
         if (rcl_notice != null) {
-            mrefresh.b(true);
-            mrefresh.g(400);
+            mrefresh.setEnableRefresh(true);
+            mrefresh.finishRefresh(400);
             noticeAdapter.setEmptyView(emptyNewsView);
             noticeAdapter.setNewData(newsList);
             // showList passes the item count. showPagedList passes pageType to the same page-size
@@ -129,7 +129,7 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
     public void showPagedList(List<MDL_Notice_ex.NewsListBean> newsList, int pageType) {
         if (rcl_notice != null) {
             noticeAdapter.setEnableLoadMore(true);
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             noticeAdapter.setEmptyView(emptyNewsView);
             noticeAdapter.setNewData(newsList);
             updateLoadMoreState(pageType);
@@ -139,9 +139,9 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
     @Override
     public void showError(String msg) {
         if (rcl_notice != null) {
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             noticeAdapter.setEnableLoadMore(true);
-            mrefresh.g(400);
+            mrefresh.finishRefresh(400);
             // With no items, the no-network view replaces the list. With items, they stay and the
             // load-more footer is marked failed.
             if (noticeAdapter.getData().size() <= 0) {
@@ -171,8 +171,8 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
         if (rcl_notice != null) {
             logMessage(getResources().getString(R.string.network_failure));
             //网络异常 没有网络 超时
-            mrefresh.g(400);
-            mrefresh.b(true);
+            mrefresh.finishRefresh(400);
+            mrefresh.setEnableRefresh(true);
             noticeAdapter.setEnableLoadMore(true);
             if (noticeAdapter.getData().size() <= 0) {
                 noticeAdapter.setEmptyView(noNetworkView);
@@ -213,7 +213,7 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
         if (rcl_notice != null && noticeAdapter.getData().size() >= noticePresenter.getPageSize()) {
             // The next-page request is posted 350 ms later rather than run immediately.
             if (!loading) {
-                mrefresh.b(false);
+                mrefresh.setEnableRefresh(false);
                 //延迟请求下一页
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -67,11 +67,11 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_RegistrationAgreement = Utils.b(source, R.id.tv_RegistrationAgreement, "field 'tv_RegistrationAgreement'", TextView.class);
+    target.tv_RegistrationAgreement = Utils.findRequiredViewAsType(source, R.id.tv_RegistrationAgreement, "field 'tv_RegistrationAgreement'", TextView.class);
     // The description names both the field and the handler method. findRequiredView reports it
     // when the id is missing instead of handing back null.
     view = Utils.findRequiredView(source, R.id.et_realname, "field 'et_realname' and method 'onRealnameChange'");
-    target.et_realname = Utils.c(view, R.id.et_realname, "field 'et_realname'", EditText.class);
+    target.et_realname = Utils.castView(view, R.id.et_realname, "field 'et_realname'", EditText.class);
     viewRealname = view;
     // Only onTextChanged forwards. It passes the full current text, so onRealnameChange sees each
     // edit once and never sees the before or after callbacks.
@@ -90,11 +90,11 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(realnameTextWatcher);
-    target.et_idcardnumber = Utils.b(source, R.id.et_idcardnumber, "field 'et_idcardnumber'", IDCardEditText.class);
-    target.et_bandnumber = Utils.b(source, R.id.et_bandnumber, "field 'et_bandnumber'", BandCardEditText.class);
-    target.et_BandMobile = Utils.b(source, R.id.et_BandMobile, "field 'et_BandMobile'", EditText.class);
+    target.et_idcardnumber = Utils.findRequiredViewAsType(source, R.id.et_idcardnumber, "field 'et_idcardnumber'", IDCardEditText.class);
+    target.et_bandnumber = Utils.findRequiredViewAsType(source, R.id.et_bandnumber, "field 'et_bandnumber'", BandCardEditText.class);
+    target.et_BandMobile = Utils.findRequiredViewAsType(source, R.id.et_BandMobile, "field 'et_BandMobile'", EditText.class);
     view = Utils.findRequiredView(source, R.id.et_SMScode, "field 'et_SMScode' and method 'onSmsCodeChange'");
-    target.et_SMScode = Utils.c(view, R.id.et_SMScode, "field 'et_SMScode'", EditText.class);
+    target.et_SMScode = Utils.castView(view, R.id.et_SMScode, "field 'et_SMScode'", EditText.class);
     viewSmsCode = view;
     // Same pattern as the real-name watcher. onSmsCodeChange gets the whole current text on every
     // change.
@@ -115,7 +115,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(smsCodeTextWatcher);
     target.v_select_bandType = Utils.findRequiredView(source, R.id.v_select_bandType, "field 'v_select_bandType'");
     view = Utils.findRequiredView(source, R.id.tv_selectband_name, "field 'tv_selectband_name' and method 'onClick'");
-    target.tv_selectband_name = Utils.c(view, R.id.tv_selectband_name, "field 'tv_selectband_name'", TextView.class);
+    target.tv_selectband_name = Utils.castView(view, R.id.tv_selectband_name, "field 'tv_selectband_name'", TextView.class);
     viewSelectBandName = view;
     // The debouncing listener drops a second click that arrives before its reset is posted, so a
     // quick double tap runs onClick once.
@@ -128,7 +128,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select_Provinces, "field 'tv_select_Provinces' and method 'onClick'");
-    target.tv_select_Provinces = Utils.c(view, R.id.tv_select_Provinces, "field 'tv_select_Provinces'", TextView.class);
+    target.tv_select_Provinces = Utils.castView(view, R.id.tv_select_Provinces, "field 'tv_select_Provinces'", TextView.class);
     viewSelectProvinces = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select_city, "field 'tv_select_city' and method 'onClick'");
-    target.tv_select_city = Utils.c(view, R.id.tv_select_city, "field 'tv_select_city'", TextView.class);
+    target.tv_select_city = Utils.castView(view, R.id.tv_select_city, "field 'tv_select_city'", TextView.class);
     viewSelectCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selectband_address, "field 'tv_selectband_address' and method 'onClick'");
-    target.tv_selectband_address = Utils.c(view, R.id.tv_selectband_address, "field 'tv_selectband_address'", TextView.class);
+    target.tv_selectband_address = Utils.castView(view, R.id.tv_selectband_address, "field 'tv_selectband_address'", TextView.class);
     viewSelectBandAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_getSmsCode, "field 'tv_getSmsCode' and method 'onClick'");
-    target.tv_getSmsCode = Utils.c(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
+    target.tv_getSmsCode = Utils.castView(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
     viewGetSmsCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_clear_realname, "field 'iv_clear_realname' and method 'onClick'");
-    target.iv_clear_realname = Utils.c(view, R.id.iv_clear_realname, "field 'iv_clear_realname'", ImageView.class);
+    target.iv_clear_realname = Utils.castView(view, R.id.iv_clear_realname, "field 'iv_clear_realname'", ImageView.class);
     viewClearRealname = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_clear_smscode, "field 'iv_clear_smscode' and method 'onClick'");
-    target.iv_clear_smscode = Utils.c(view, R.id.iv_clear_smscode, "field 'iv_clear_smscode'", ImageView.class);
+    target.iv_clear_smscode = Utils.castView(view, R.id.iv_clear_smscode, "field 'iv_clear_smscode'", ImageView.class);
     viewClearSmsCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,9 +181,9 @@ public class Act_Open_DepositoryAccount_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_create_depository_commit, "field 'btn_create_depository_commit' and method 'onClick'");
-    target.btn_create_depository_commit = Utils.c(view, R.id.btn_create_depository_commit, "field 'btn_create_depository_commit'", Button.class);
+    target.btn_create_depository_commit = Utils.castView(view, R.id.btn_create_depository_commit, "field 'btn_create_depository_commit'", Button.class);
     viewCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -82,8 +82,8 @@ public class Act_PaySuccess_Direct extends BaseActivity_CG {
      * Hands a new ModelZeta and ModelIota to the default EventBus, then finishes this activity.
      */
     private void showLoading() {
-        EventBus.getDefault().d(new ModelZeta());
-        EventBus.getDefault().d(new ModelIota());
+        EventBus.getDefault().post(new ModelZeta());
+        EventBus.getDefault().post(new ModelIota());
         finish();
 
     }

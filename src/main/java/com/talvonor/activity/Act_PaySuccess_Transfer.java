@@ -40,7 +40,7 @@ public class Act_PaySuccess_Transfer extends BaseActivity_CG {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary));
 
         // Handed to EventBus once, while the screen sets up, not on a click.
-        EventBus.getDefault().d(new ModelZeta());
+        EventBus.getDefault().post(new ModelZeta());
     }
 
     @OnClick(R.id.tv_investmentagin)
@@ -58,9 +58,9 @@ public class Act_PaySuccess_Transfer extends BaseActivity_CG {
         // Starts the main screen with both arguments 0, then hands three events to EventBus.
         // CountBean and IndexBean each carry 1.
         ActivityLauncher.startMainActivityAt(Act_PaySuccess_Transfer.this, 0, 0);
-        EventBus.getDefault().d(new CountBean(1));
-        EventBus.getDefault().d(new IndexBean(1));
-        EventBus.getDefault().d(new ModelNu());
+        EventBus.getDefault().post(new CountBean(1));
+        EventBus.getDefault().post(new IndexBean(1));
+        EventBus.getDefault().post(new ModelNu());
     }
 
     @Override

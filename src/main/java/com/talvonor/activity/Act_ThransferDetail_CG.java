@@ -183,8 +183,8 @@ public class Act_ThransferDetail_CG extends BaseActivity_CG implements AutoInves
         }
         //定时器
         timerSubscription = Observable
-                .a(0L, 1L, TimeUnit.SECONDS)
-                .d(Schedulers.e())
+                .interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .map(new Func1<Object, Object>() {
                     // Runs on the background scheduler and bumps the shared server-time counter
                     // once per tick. For example, a sysTime of 1000 reads 1001 after the first
@@ -200,7 +200,7 @@ public class Act_ThransferDetail_CG extends BaseActivity_CG implements AutoInves
                     }
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     // Runs on the main thread. Once the counter reaches sellEndTime the timer
                     // stops itself and the button is disabled locally, without waiting for a

@@ -47,7 +47,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Detail screen for one transfer item; reloads on resume, on pull-to-refresh and on each ModelMu
@@ -95,7 +95,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
      * 61 ticks.
      */
     private int tickCounter = 0;
-    private l timerSubscription;
+    private Subscription timerSubscription;
     private MDL_TransferDatails_CG transferDetail;
     private String defaultProductFlag = "-1";
     private String productType = "2";//固定
@@ -180,7 +180,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
         mPtrFrame.setHeaderView(header);
         // Registers the header as a UI handler as well, so it follows the pull and refresh states,
         // not just shows up as a view.
-        mPtrFrame.a(header);
+        mPtrFrame.addPtrUIHandler(header);
         mPtrFrame.setDurationToCloseHeader(400);
         // With false, the refresh fires on release rather than as soon as the pull passes 1.2
         // times the header height.
@@ -228,7 +228,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
         // Stops the timer subscription when the screen is no longer visible, so it does not post
         // ticks into a hidden activity.
         if (timerSubscription != null) {
-            timerSubscription.b_();
+            timerSubscription.unsubscribe();
         }
     }
 
@@ -291,7 +291,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
         // screen is gone are dropped.
         if (tv_projectname != null) {
             // Ends the pull-to-refresh animation whether the load came from a pull or not.
-            mPtrFrame.d();
+            mPtrFrame.refreshComplete();
             // Resets the tick clock to the server's time, so the countdown runs on server time and
             // not the device clock.
             elapsedTicks = NumberUtils.toLong(transferDetail.getSysTime());
@@ -308,7 +308,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
     @Override
     public void showNotice(String data) {
         if (tv_projectname != null) {
-            mPtrFrame.d();
+            mPtrFrame.refreshComplete();
             // Shows a fixed network-failure message; the text passed in is ignored.
             logMessageResource(R.string.network_failure);
         }

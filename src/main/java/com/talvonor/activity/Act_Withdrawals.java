@@ -31,8 +31,8 @@ import com.talvonor.session.UserSession;
 import com.talvonor.view.RechargeWithdrawalsView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Withdrawal screen. The balance starts at 0 and is replaced only when showSummary gets a
@@ -96,24 +96,24 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
 
         smsPresenter = new RechargePresenter(this, this, tv_getSmsCode);
 
-        refresh.a(new WN_Gray_RefreshHeader(this));
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(this));
         // Pull-to-refresh reloads only the withdrawable balance. Each result path in the view
-        // callbacks must call refresh.n() to end the spinner.
-        refresh.a(new d() {
+        // callbacks must call refresh.finishRefresh() to end the spinner.
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 smsPresenter.loadWithdrawalsBalance(false);
             }
         });
-        refresh.c(80f);
+        refresh.setHeaderHeight(80f);
 
-        refresh.e(1.1f);
-        refresh.d(2.0f);
-        refresh.f(200);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2.0f);
+        refresh.setReboundDuration(200);
 
         // Called with false before the bank info is bound; the refresh is started later from
         // onStart.
-        refresh.a(false);
+        refresh.setEnableLoadmore(false);
         bindBankInfo();
     }
 
@@ -153,7 +153,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refresh.r();
+                refresh.autoRefresh();
             }
         }, 500);
     }
@@ -285,7 +285,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
     public void showData(MDL_Recharge_CG resp) {
         // Posts the event before opening the success screen, so listeners refresh their data
         // first. This activity is not finished here.
-        org.greenrobot.eventbus.c.a().d(new ModelLambda());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ModelLambda());
         ActivityLauncher.startWithdrawalsSuccess(this);
     }
 
@@ -293,7 +293,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
     public void showNotice(String msg) {
         // The bank icon being non-null is used as a check that views are still bound after unbind.
         if(iv_withdrawals_bank_icon != null) {
-            refresh.n();
+            refresh.finishRefresh();
             logMessage(msg);
         }
     }
@@ -304,7 +304,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
         // amount field is empty.
         if (iv_withdrawals_bank_icon != null) {
             if(refresh != null) {
-                refresh.n();
+                refresh.finishRefresh();
             }
             if (result != null) {
                 UserSession.updateWithdrawalsBalance(result);
@@ -319,7 +319,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
     @Override
     public void showPrompt(String msg) {
         if(refresh != null) {
-            refresh.n();
+            refresh.finishRefresh();
         }
         logMessage(msg);
     }
@@ -327,7 +327,7 @@ public class Act_Withdrawals extends BaseActivity_CG implements RechargeWithdraw
     @Override
     public void showTip(String  msg) {
         if(refresh != null) {
-            refresh.n();
+            refresh.finishRefresh();
         }
         logMessage(msg.toString());
     }

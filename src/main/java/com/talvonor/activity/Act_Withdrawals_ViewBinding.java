@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -50,15 +50,15 @@ public class Act_Withdrawals_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refresh = c.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.iv_withdrawals_bank_icon = c.b(source, R.id.iv_withdrawals_bank_icon, "field 'iv_withdrawals_bank_icon'", ImageView.class);
-    target.tv_withdrawals_bank_name = c.b(source, R.id.tv_withdrawals_bank_name, "field 'tv_withdrawals_bank_name'", TextView.class);
-    target.tv_withdrawals_bank_number = c.b(source, R.id.tv_withdrawals_bank_number, "field 'tv_withdrawals_bank_number'", TextView.class);
-    target.tv_withdrawals_kt_amout = c.b(source, R.id.tv_withdrawals_kt_amout, "field 'tv_withdrawals_kt_amout'", TextView.class);
-    // c.a looks up the view and c.c casts it. The description strings only serve the error message
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.iv_withdrawals_bank_icon = Utils.findRequiredViewAsType(source, R.id.iv_withdrawals_bank_icon, "field 'iv_withdrawals_bank_icon'", ImageView.class);
+    target.tv_withdrawals_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_bank_name, "field 'tv_withdrawals_bank_name'", TextView.class);
+    target.tv_withdrawals_bank_number = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_bank_number, "field 'tv_withdrawals_bank_number'", TextView.class);
+    target.tv_withdrawals_kt_amout = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_kt_amout, "field 'tv_withdrawals_kt_amout'", TextView.class);
+    // Utils.findRequiredView looks up the view and Utils.castView casts it. The description strings only serve the error message
     // when an id is missing or the type differs.
-    view = c.a(source, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money' and method 'onTxMoneyChange'");
-    target.et_withdrawals_tx_money = c.c(view, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money' and method 'onTxMoneyChange'");
+    target.et_withdrawals_tx_money = Utils.castView(view, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money'", EditText.class);
     viewTxMoney = view;
     viewTxMoneyTextWatcher = new TextWatcher() {
       @Override
@@ -77,18 +77,18 @@ public class Act_Withdrawals_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewTxMoneyTextWatcher);
-    target.tv_bankmobile = c.b(source, R.id.tv_bankmobile, "field 'tv_bankmobile'", TextView.class);
-    view = c.a(source, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all' and method 'onClick'");
-    target.tv_withdrawals_all = c.c(view, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all'", TextView.class);
+    target.tv_bankmobile = Utils.findRequiredViewAsType(source, R.id.tv_bankmobile, "field 'tv_bankmobile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all' and method 'onClick'");
+    target.tv_withdrawals_all = Utils.castView(view, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all'", TextView.class);
     viewWithdrawalsAll = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.et_mobilecode, "field 'et_mobilecode' and method 'OnSmscodeChnage'");
-    target.et_mobilecode = c.c(view, R.id.et_mobilecode, "field 'et_mobilecode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_mobilecode, "field 'et_mobilecode' and method 'OnSmscodeChnage'");
+    target.et_mobilecode = Utils.castView(view, R.id.et_mobilecode, "field 'et_mobilecode'", EditText.class);
     viewMobileCode = view;
     viewMobileCodeTextWatcher = new TextWatcher() {
       @Override
@@ -105,30 +105,30 @@ public class Act_Withdrawals_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewMobileCodeTextWatcher);
-    view = c.a(source, R.id.tv_getSmsCode, "field 'tv_getSmsCode' and method 'onClick'");
-    target.tv_getSmsCode = c.c(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_getSmsCode, "field 'tv_getSmsCode' and method 'onClick'");
+    target.tv_getSmsCode = Utils.castView(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
     viewGetSmsCode = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
-    target.tv_confirm = c.c(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
+    target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The back button has no field on the activity; only the listener is bound.
-    view = c.a(source, R.id.iv_withdrawals_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_withdrawals_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

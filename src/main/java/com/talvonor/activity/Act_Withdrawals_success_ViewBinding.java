@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 
@@ -29,11 +29,11 @@ public class Act_Withdrawals_success_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.tv_seeInvestment, "method 'onClickFinish'");
+    view = Utils.findRequiredView(source, R.id.tv_seeInvestment, "method 'onClickFinish'");
     viewSeeInvestment = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickFinish();
       }
     });

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g.b.e;
-import com.bumptech.glide.g.b.m;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.talvonor.MyApplication_CG;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_welcome;
@@ -110,10 +110,10 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
             String welcomeurl = "http://img.loanapp.example:83/ad/start/start.jpg";
 
             //根据url 拿 图片 resource 资源，
-            l.a(this).a(welcomeurl)
-                    .a(new f<String, b_2>() {
+            Glide.with(this).load(welcomeurl)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean a(Exception e, String model, m<b_2> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             // The counter stops a repeated failure callback from starting a second
                             // auto-login; only the first failure hides the image and logs in.
                             loadFailCount++;
@@ -127,7 +127,7 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
                         }
 
                         @Override
-                        public boolean a(b_2 resource, String model, m<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // Login starts only when the load result is not the first resource; a
                             // first-resource success starts nothing here.
                             if (isFirstResource == false) {
@@ -136,9 +136,9 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
                             return false;
                         }
                     })
-                    .a(0.1f)
-                    .b(300)
-                    .b(new e(ivWelcome, 1));
+                    .thumbnail(0.1f)
+                    .crossFade(300)
+                    .into(new GlideDrawableImageViewTarget(ivWelcome, 1));
 
         }
 

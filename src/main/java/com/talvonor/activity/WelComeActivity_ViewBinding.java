@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 
@@ -26,7 +26,7 @@ public class WelComeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the layout has no non-null view with this ID.
-    target.ivWelcome = c.b(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
+    target.ivWelcome = Utils.findRequiredViewAsType(source, R.id.iv_welcome, "field 'ivWelcome'", ImageView.class);
   }
 
   @Override

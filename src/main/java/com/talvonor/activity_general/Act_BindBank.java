@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.g;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
@@ -143,33 +143,33 @@ public class Act_BindBank extends BaseActivity_CG implements BindBankFirstView {
     @OnClick(R.id.tv_selectband_name)
     public void onClickSelectBank() {
         // 银行卡列表选择
-        final g picker = new g(this, SessionCache.getBankNames());
-        picker.l(false);
-        picker.b(0.0f);
-        picker.k(getResources().getColor(R.color.picker_line));
-        picker.n(R.style.popanim_scale);
-        picker.b(0.125f);
-        picker.a(3.0f);
-        picker.p(600);
-        picker.m(Gravity.BOTTOM);
-        picker.l(2);
-        picker.f(true);
-        picker.e(20);
-        picker.f(16);
-        picker.g(getResources().getColor(R.color.picker_lable));
+        final OptionPicker picker = new OptionPicker(this, SessionCache.getBankNames());
+        picker.setCanceledOnTouchOutside(false);
+        picker.setDividerRatio(0.0f);
+        picker.setDividerColor(getResources().getColor(R.color.picker_line));
+        picker.setAnimationStyle(R.style.popanim_scale);
+        picker.setDividerRatio(0.125f);
+        picker.setLineSpaceMultiplier(3.0f);
+        picker.setHeight(600);
+        picker.setGravity(Gravity.BOTTOM);
+        picker.setOffset(2);
+        picker.setCycleDisable(true);
+        picker.setTextPadding(20);
+        picker.setTextSize(16);
+        picker.setTextColor(getResources().getColor(R.color.picker_lable));
         View header = LayoutInflater.from(this).inflate(R.layout.picker_header, null);
-        picker.d(header);
+        picker.setHeaderView(header);
         header.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View launcher) {
-                picker.v();
+                picker.dismiss();
             }
         });
         header.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View launcher) {
-                picker.v();
-                picker.e();
+                picker.dismiss();
+                picker.onSubmit();
             }
         });
         TextView lblTitleTV = ((TextView) header.findViewById(R.id.tv_title));
@@ -178,17 +178,17 @@ public class Act_BindBank extends BaseActivity_CG implements BindBankFirstView {
         // With two or more banks the picker preselects the second item; otherwise it preselects
         // the first.
         if (SessionCache.getBankNames().size() >= 2) {
-            picker.b(1);
+            picker.setSelectedIndex(1);
         } else {
-            picker.b(0);
+            picker.setSelectedIndex(0);
         }
-        picker.a(new g.a_2() {
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void a(int index, String option) {
+            public void onOptionPicked(int index, String option) {
                 tv_selectband_name.setText(option);
             }
         });
-        picker.t();
+        picker.show();
 
     }
 
@@ -284,7 +284,7 @@ public class Act_BindBank extends BaseActivity_CG implements BindBankFirstView {
         if (et_realname == null)
             return;
         // Card-binding events are posted so that other screens can refresh their card state.
-        org.greenrobot.eventbus.c.a().d(new BindBankEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BindBankEvent());
 
         final BindBankSuccessDialog dialog = new BindBankSuccessDialog(this);
         dialog.setListener(new BindBankSuccessDialog.BindSuccessListener() {
@@ -327,7 +327,7 @@ public class Act_BindBank extends BaseActivity_CG implements BindBankFirstView {
             return;
         if (smsDialog != null)
             smsDialog.dismiss();
-        org.greenrobot.eventbus.c.a().d(new BindBankEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BindBankEvent());
 
         final BindBankSuccessDialog dialog = new BindBankSuccessDialog(this);
         dialog.setListener(new BindBankSuccessDialog.BindSuccessListener() {

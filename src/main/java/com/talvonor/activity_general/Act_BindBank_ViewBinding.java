@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvonor.R;
 import com.talvonor.views.BandCardEditText;
@@ -40,46 +40,46 @@ public class Act_BindBank_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_realname = c.b(source, R.id.et_realname, "field 'et_realname'", EditText.class);
-    target.et_idcardnumber = c.b(source, R.id.et_idcardnumber, "field 'et_idcardnumber'", IDCardEditText.class);
-    target.et_bandnumber = c.b(source, R.id.et_bandnumber, "field 'et_bandnumber'", BandCardEditText.class);
-    target.et_BandMobile = c.b(source, R.id.et_BandMobile, "field 'et_BandMobile'", EditText.class);
+    target.et_realname = Utils.findRequiredViewAsType(source, R.id.et_realname, "field 'et_realname'", EditText.class);
+    target.et_idcardnumber = Utils.findRequiredViewAsType(source, R.id.et_idcardnumber, "field 'et_idcardnumber'", IDCardEditText.class);
+    target.et_bandnumber = Utils.findRequiredViewAsType(source, R.id.et_bandnumber, "field 'et_bandnumber'", BandCardEditText.class);
+    target.et_BandMobile = Utils.findRequiredViewAsType(source, R.id.et_BandMobile, "field 'et_BandMobile'", EditText.class);
     // The bank-name and next views are both a field and a click target, so the view is looked up
     // once and then cast.
-    view = c.a(source, R.id.tv_selectband_name, "field 'tv_selectband_name' and method 'onClickSelectBank'");
-    target.tv_selectband_name = c.c(view, R.id.tv_selectband_name, "field 'tv_selectband_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_selectband_name, "field 'tv_selectband_name' and method 'onClickSelectBank'");
+    target.tv_selectband_name = Utils.castView(view, R.id.tv_selectband_name, "field 'tv_selectband_name'", TextView.class);
     viewSelectBankName = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickSelectBank();
       }
     });
-    view = c.a(source, R.id.btn_next, "field 'btn_next' and method 'onClick'");
-    target.btn_next = c.c(view, R.id.btn_next, "field 'btn_next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onClick'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
     viewNext = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The support-bank link and the back button have listeners only, with no field in the
     // activity.
-    view = c.a(source, R.id.tv_supportbank, "method 'onClickBank'");
+    view = Utils.findRequiredView(source, R.id.tv_supportbank, "method 'onClickBank'");
     viewSupportBank = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickBank();
       }
     });
-    view = c.a(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
     // Back and next share onClick, which tells them apart by view ID.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

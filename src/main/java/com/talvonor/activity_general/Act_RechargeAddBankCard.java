@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.g;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
@@ -123,38 +123,38 @@ public class Act_RechargeAddBankCard extends BaseActivity_CG implements Recharge
                 ra_channel_normel.setChecked(true);
                 break;
             case R.id.tv_selectband_name:
-                final g picker = new g(this, SessionCache.getBankNames());
+                final OptionPicker picker = new OptionPicker(this, SessionCache.getBankNames());
 
-                picker.l(false);
-                picker.b(0f);
+                picker.setCanceledOnTouchOutside(false);
+                picker.setDividerRatio(0f);
 
-                picker.k(getResources().getColor(R.color.picker_line));
-                picker.n(R.style.popanim_scale);
-                picker.b(0.125f);
-                picker.a(3.0f);
-                picker.p(600);
-                picker.m(Gravity.BOTTOM);
-                picker.l(2);
+                picker.setDividerColor(getResources().getColor(R.color.picker_line));
+                picker.setAnimationStyle(R.style.popanim_scale);
+                picker.setDividerRatio(0.125f);
+                picker.setLineSpaceMultiplier(3.0f);
+                picker.setHeight(600);
+                picker.setGravity(Gravity.BOTTOM);
+                picker.setOffset(2);
 
-                picker.f(true);
-                picker.e(20);
-                picker.f(16);
-                picker.g(getResources().getColor(R.color.picker_lable));
+                picker.setCycleDisable(true);
+                picker.setTextPadding(20);
+                picker.setTextSize(16);
+                picker.setTextColor(getResources().getColor(R.color.picker_lable));
 
                 View header = LayoutInflater.from(this).inflate(R.layout.picker_header, null);
-                picker.d(header);
+                picker.setHeaderView(header);
 
                 header.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picker.v();
+                        picker.dismiss();
                     }
                 });
                 header.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picker.v();
-                        picker.e();
+                        picker.dismiss();
+                        picker.onSubmit();
                     }
                 });
                 ((TextView) header.findViewById(R.id.tv_title)).setText("");
@@ -162,20 +162,20 @@ public class Act_RechargeAddBankCard extends BaseActivity_CG implements Recharge
                 // 1 is passed only when there are two or more bank names; with zero or one name, 0
                 // is passed.
                 if (SessionCache.getBankNames().size() >= 2) {
-                    picker.b(1);
+                    picker.setSelectedIndex(1);
                 } else {
-                    picker.b(0);
+                    picker.setSelectedIndex(0);
                 }
 
-                picker.a(new g.a_2() {
+                picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         // The picked name lands in tv_selectband_name, which btn_next reads back
                         // as bankName.
                         tv_selectband_name.setText(item);
                     }
                 });
-                picker.t();
+                picker.show();
                 break;
             case R.id.btn_next:
                 bankName = tv_selectband_name.getText().toString().trim();

@@ -48,7 +48,7 @@ public class Act_Update_PayPwd_ViewBinding implements Unbinder {
     View view;
     // A missing view fails here at bind time rather than on first use.
     view = Utils.findRequiredView(source, R.id.et_newpaypwd, "field 'et_newpaypwd' and method 'onTextChange'");
-    target.et_newpaypwd = Utils.c(view, R.id.et_newpaypwd, "field 'et_newpaypwd'", EditText.class);
+    target.et_newpaypwd = Utils.castView(view, R.id.et_newpaypwd, "field 'et_newpaypwd'", EditText.class);
     // The view and its watcher are kept so that unbind can remove exactly this watcher.
     newPayPwdView = view;
     // Only onTextChanged is forwarded; the before and after callbacks do nothing.
@@ -69,7 +69,7 @@ public class Act_Update_PayPwd_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(newPayPwdTextWatcher);
     // Same forwarding as the first field; all three fields share onTextChange.
     view = Utils.findRequiredView(source, R.id.et_newpaypwd_again, "field 'et_newpaypwd_again' and method 'onTextChange'");
-    target.et_newpaypwd_again = Utils.c(view, R.id.et_newpaypwd_again, "field 'et_newpaypwd_again'", EditText.class);
+    target.et_newpaypwd_again = Utils.castView(view, R.id.et_newpaypwd_again, "field 'et_newpaypwd_again'", EditText.class);
     newPayPwdAgainView = view;
     newPayPwdAgainTextWatcher = new TextWatcher() {
       @Override
@@ -87,7 +87,7 @@ public class Act_Update_PayPwd_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(newPayPwdAgainTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_smscode, "field 'et_smscode' and method 'onTextChange'");
-    target.et_smscode = Utils.c(view, R.id.et_smscode, "field 'et_smscode'", EditText.class);
+    target.et_smscode = Utils.castView(view, R.id.et_smscode, "field 'et_smscode'", EditText.class);
     smsCodeView = view;
     smsCodeTextWatcher = new TextWatcher() {
       @Override
@@ -105,7 +105,7 @@ public class Act_Update_PayPwd_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(smsCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_getSmsCode, "field 'tv_getSmsCode' and method 'onClick'");
-    target.tv_getSmsCode = Utils.c(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
+    target.tv_getSmsCode = Utils.castView(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
     getSmsCodeView = view;
     // ButterKnife's debouncing listener filters rapid repeated taps, so one tap gives one code
     // request.
@@ -116,7 +116,7 @@ public class Act_Update_PayPwd_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_update_pwd, "field 'btn_update_pwd' and method 'onClick'");
-    target.btn_update_pwd = Utils.c(view, R.id.btn_update_pwd, "field 'btn_update_pwd'", Button.class);
+    target.btn_update_pwd = Utils.castView(view, R.id.btn_update_pwd, "field 'btn_update_pwd'", Button.class);
     updatePwdView = view;
     // The submit button also uses the debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -46,14 +46,14 @@ public class Act_Withdrawals_General_ViewBinding implements Unbinder {
 
     View view;
     // These four are display-only fields with no listeners, so unbind only has to null them.
-    target.iv_withdrawals_bank_icon = Utils.b(source, R.id.iv_withdrawals_bank_icon, "field 'iv_withdrawals_bank_icon'", ImageView.class);
-    target.tv_withdrawals_bank_name = Utils.b(source, R.id.tv_withdrawals_bank_name, "field 'tv_withdrawals_bank_name'", TextView.class);
-    target.tv_withdrawals_bank_number = Utils.b(source, R.id.tv_withdrawals_bank_number, "field 'tv_withdrawals_bank_number'", TextView.class);
-    target.tv_withdrawals_kt_amout = Utils.b(source, R.id.tv_withdrawals_kt_amout, "field 'tv_withdrawals_kt_amout'", TextView.class);
+    target.iv_withdrawals_bank_icon = Utils.findRequiredViewAsType(source, R.id.iv_withdrawals_bank_icon, "field 'iv_withdrawals_bank_icon'", ImageView.class);
+    target.tv_withdrawals_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_bank_name, "field 'tv_withdrawals_bank_name'", TextView.class);
+    target.tv_withdrawals_bank_number = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_bank_number, "field 'tv_withdrawals_bank_number'", TextView.class);
+    target.tv_withdrawals_kt_amout = Utils.findRequiredViewAsType(source, R.id.tv_withdrawals_kt_amout, "field 'tv_withdrawals_kt_amout'", TextView.class);
     // Any setText inside onTxMoneyChange fires this watcher again, so that handler runs
     // re-entrantly while it trims the text.
     view = Utils.findRequiredView(source, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money' and method 'onTxMoneyChange'");
-    target.et_withdrawals_tx_money = Utils.c(view, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money'", EditText.class);
+    target.et_withdrawals_tx_money = Utils.castView(view, R.id.et_withdrawals_tx_money, "field 'et_withdrawals_tx_money'", EditText.class);
     // The view and its watcher are kept so that unbind can remove exactly this watcher.
     txMoneyView = view;
     txMoneyTextWatcher = new TextWatcher() {
@@ -71,9 +71,9 @@ public class Act_Withdrawals_General_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(txMoneyTextWatcher);
-    target.tv_bankmobile = Utils.b(source, R.id.tv_bankmobile, "field 'tv_bankmobile'", TextView.class);
+    target.tv_bankmobile = Utils.findRequiredViewAsType(source, R.id.tv_bankmobile, "field 'tv_bankmobile'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all' and method 'onClick'");
-    target.tv_withdrawals_all = Utils.c(view, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all'", TextView.class);
+    target.tv_withdrawals_all = Utils.castView(view, R.id.tv_withdrawals_all, "field 'tv_withdrawals_all'", TextView.class);
     withdrawalsAllView = view;
     // ButterKnife's debouncing listener filters rapid repeated taps on every clickable view here.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class Act_Withdrawals_General_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_mobilecode, "field 'et_mobilecode' and method 'OnSmscodeChnage'");
-    target.et_mobilecode = Utils.c(view, R.id.et_mobilecode, "field 'et_mobilecode'", EditText.class);
+    target.et_mobilecode = Utils.castView(view, R.id.et_mobilecode, "field 'et_mobilecode'", EditText.class);
     mobileCodeView = view;
     // The code watcher drops the text and calls OnSmscodeChnage, which re-reads both fields.
     mobileCodeTextWatcher = new TextWatcher() {
@@ -102,7 +102,7 @@ public class Act_Withdrawals_General_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(mobileCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_getSmsCode, "field 'tv_getSmsCode' and method 'onClick'");
-    target.tv_getSmsCode = Utils.c(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
+    target.tv_getSmsCode = Utils.castView(view, R.id.tv_getSmsCode, "field 'tv_getSmsCode'", TextView.class);
     getSmsCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class Act_Withdrawals_General_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
-    target.tv_confirm = Utils.c(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+    target.tv_confirm = Utils.castView(view, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,7 +2,7 @@ package com.talvonor.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
@@ -31,12 +31,12 @@ public class DirectDetailIntoductionAdapter_CG extends BaseQuickAdapter {
         ImageView imageView = helper.getView(R.id.iv_image);
         // The default banner serves as both placeholder and error image, and 0.1f loads a
         // tenth-size thumbnail first.
-        l.c(mContext)
-                .a(item)
-                .d(R.drawable.default_banner)
-                .j(R.drawable.default_banner)
-                .a(0.1f)
-                .a(imageView);
+        Glide.with(mContext)
+                .load(item)
+                .placeholder(R.drawable.default_banner)
+                .error(R.drawable.default_banner)
+                .thumbnail(0.1f)
+                .into(imageView);
 
     }
 

@@ -19,7 +19,7 @@ public class MyBaseViewHolder extends BaseViewHolder {
         //绑定ButterKnife
         ButterKnife.bind(this, view);
         //绑定屏幕自适应控件
-        com.zhy.autolayout.c.b_2.a(view);
+        com.zhy.autolayout.utils.AutoUtils.auto(view);
     }
 
     /**

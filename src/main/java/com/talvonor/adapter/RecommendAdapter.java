@@ -55,7 +55,7 @@ public class RecommendAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflating with a null parent drops the layout params of the item root.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_homepage_papid_investmen_item, null);
-            com.zhy.autolayout.c.b_2.a(convertView);
+            com.zhy.autolayout.utils.AutoUtils.auto(convertView);
         }
 
         TextView tv_time = ViewUtils.findView(convertView, R.id.tv_time);

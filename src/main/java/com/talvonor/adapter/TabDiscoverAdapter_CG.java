@@ -47,8 +47,8 @@ public class TabDiscoverAdapter_CG extends MyBaseAdapter {
             Glide
                     .with(mContext)
                     .load(bean.getThumbImageUrl())
-                    .j(R.drawable.default_banner)
-                    .d(R.drawable.default_banner)
+                    .error(R.drawable.default_banner)
+                    .placeholder(R.drawable.default_banner)
                     .into(iv_discover_left);
         }
 

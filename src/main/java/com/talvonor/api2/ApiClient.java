@@ -59,15 +59,15 @@ import com.talvonor.model.MDL_WithdrawalsBalance_CG;
 import com.talvonor.model.MDL_Withdrawals_Frist_General;
 import com.talvonor.model.MDL_Withdrawals_Second_General;
 
-import io.rx_cache.a.l;
-import io.rx_cache.b_2;
-import io.rx_cache.d;
+import io.rx_cache.internal.RxCache;
+import io.rx_cache.DynamicKey;
+import io.rx_cache.EvictProvider;
 
 import java.io.File;
 
-import rx.c.o;
-import rx.e_2;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Every public request method here follows one pattern. It builds the call on the shared api with
@@ -85,7 +85,7 @@ public class ApiClient extends RetrofitProvider {
      * The builder chain reads cacheDir directly, so it runs once, when the class loads. Changing
      * cacheDir afterwards has no effect on this instance.
      */
-    private static final ApiCacheProviders rxCache = new l.a_2().a(cacheDir).a(ApiCacheProviders.class);
+    private static final ApiCacheProviders rxCache = new RxCache.Builder().persistence(cacheDir).using(ApiCacheProviders.class);
     /**
      * There is one api for the whole process. It is filled by the static block below, so it can
      * stay final without an initializer here.
@@ -108,16 +108,16 @@ public class ApiClient extends RetrofitProvider {
     }
 
     // Unwraps the data held by a cached reply
-    private class ResultMapper<T> implements o {
+    private class ResultMapper<T> implements Func1 {
         @Override public Object call(Object result) {
-            return unwrap((io.rx_cache.g) result);
+            return unwrap((io.rx_cache.Reply) result);
         }
         /**
          * The generic type T is not checked at runtime. A result holding another type only fails
          * later, where the caller uses the value.
          */
-        public T unwrap(io.rx_cache.g<T> result) {
-            return result.a();
+        public T unwrap(io.rx_cache.Reply<T> result) {
+            return result.getData();
         }
     }
 
@@ -129,16 +129,16 @@ public class ApiClient extends RetrofitProvider {
      * The admin and normal variants of a request send the same code string ("F400501" here). They
      * differ only in which api method is called and in the label text.
      */
-    public  void isRegisteredAdmin(String userName, f_2<MDL_ISRegister_CG> subscribe) {
+    public  void isRegisteredAdmin(String userName, Observer<MDL_ISRegister_CG> subscribe) {
 
-        e_2<MDL_ISRegister_CG> observable = api.isRegisteredAdmin( "F400501" ,userName);
-        subscribe(rxCache.isRegisteredAdmin(observable, new b_2("是否注册存管版"), new d(true)),subscribe);
+        Observable<MDL_ISRegister_CG> observable = api.isRegisteredAdmin( "F400501" ,userName);
+        subscribe(rxCache.isRegisteredAdmin(observable, new DynamicKey("是否注册存管版"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void isRegisteredNormal(String userName, f_2<MDL_ISRegister_CG>subscribe) {
-        e_2<MDL_ISRegister_CG> observable = api.isRegisteredNormal( "F400501" ,userName);
-        subscribe(rxCache.isRegisteredNormal(observable, new b_2("是否注册普通版"), new d(true)),subscribe);
+    public void isRegisteredNormal(String userName, Observer<MDL_ISRegister_CG>subscribe) {
+        Observable<MDL_ISRegister_CG> observable = api.isRegisteredNormal( "F400501" ,userName);
+        subscribe(rxCache.isRegisteredNormal(observable, new DynamicKey("是否注册普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -146,31 +146,31 @@ public class ApiClient extends RetrofitProvider {
      * All of the String parameters are passed on by position. Swapping two of them here, or in the
      * api declaration, still compiles but sends the wrong values.
      */
-    public  void loginAdmin(String userName, String pwd, String deviceCode, String jPushRegID, String deviceType, f_2<MDL_Login_CG> subscribe) {
-        e_2<MDL_Login_CG> observable = api.loginAdmin( "F400001" ,userName,pwd,deviceCode,jPushRegID,deviceType);
-        subscribe(rxCache.loginAdmin(observable, new b_2("存管版登录"), new d(true)),subscribe);
+    public  void loginAdmin(String userName, String pwd, String deviceCode, String jPushRegID, String deviceType, Observer<MDL_Login_CG> subscribe) {
+        Observable<MDL_Login_CG> observable = api.loginAdmin( "F400001" ,userName,pwd,deviceCode,jPushRegID,deviceType);
+        subscribe(rxCache.loginAdmin(observable, new DynamicKey("存管版登录"), new EvictProvider(true)),subscribe);
 
     }
-    public  void loginNormal(String userName, String pwd, String deviceCode, String jPushRegID, f_2<MDL_Login>subscribe) {
-        e_2<MDL_Login> observable = api.loginNormal( "F400001" ,userName,pwd,deviceCode,jPushRegID);
-        subscribe(rxCache.loginNormal(observable, new b_2("普通版登录"), new d(true)),subscribe);
-
-    }
-
-    public void registerAdmin(String userName, String phone, String deviceCode, String verifyCode, f_2<MDL_Register_CG> subscribe) {
-        e_2<MDL_Register_CG> observable = api.registerAdmin( "F400301" ,userName,phone,deviceCode,verifyCode);
-        subscribe(rxCache.registerAdmin(observable, new b_2("注册存管版"), new d(true)),subscribe);
-
-    }
-    public void registerNormalStepOne(String userName, String phone, String deviceNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.registerNormalStepOne( "F400201" ,userName,phone,deviceNo);
-        subscribe(rxCache.registerNormalStepOne(observable, new b_2("注册普通版第一步"), new d(true)),subscribe);
+    public  void loginNormal(String userName, String pwd, String deviceCode, String jPushRegID, Observer<MDL_Login>subscribe) {
+        Observable<MDL_Login> observable = api.loginNormal( "F400001" ,userName,pwd,deviceCode,jPushRegID);
+        subscribe(rxCache.loginNormal(observable, new DynamicKey("普通版登录"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void registerNormalStepTwo(String userName, String password, String verifyCode,String deviceNo, f_2<MDL_RegisterSecond_General> subscribe) {
-        e_2<MDL_RegisterSecond_General> observable = api.registerNormalStepTwo( "F400301" ,userName,password,verifyCode,deviceNo);
-        subscribe(rxCache.registerNormalStepTwo(observable, new b_2("注册普通版第二步"), new d(true)),subscribe);
+    public void registerAdmin(String userName, String phone, String deviceCode, String verifyCode, Observer<MDL_Register_CG> subscribe) {
+        Observable<MDL_Register_CG> observable = api.registerAdmin( "F400301" ,userName,phone,deviceCode,verifyCode);
+        subscribe(rxCache.registerAdmin(observable, new DynamicKey("注册存管版"), new EvictProvider(true)),subscribe);
+
+    }
+    public void registerNormalStepOne(String userName, String phone, String deviceNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.registerNormalStepOne( "F400201" ,userName,phone,deviceNo);
+        subscribe(rxCache.registerNormalStepOne(observable, new DynamicKey("注册普通版第一步"), new EvictProvider(true)),subscribe);
+
+    }
+
+    public void registerNormalStepTwo(String userName, String password, String verifyCode,String deviceNo, Observer<MDL_RegisterSecond_General> subscribe) {
+        Observable<MDL_RegisterSecond_General> observable = api.registerNormalStepTwo( "F400301" ,userName,password,verifyCode,deviceNo);
+        subscribe(rxCache.registerNormalStepTwo(observable, new DynamicKey("注册普通版第二步"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -180,26 +180,26 @@ public class ApiClient extends RetrofitProvider {
      * verifyCode, rechargeVerifyCode, adminOpenAccountVerifyCode and resendVerifyCode. They differ
      * only in their arguments and in the api method used.
      */
-    public void adminVerifyCode(String phone, String deviceCode, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.adminVerifyCode( "F400101" ,phone,deviceCode);
-        subscribe(rxCache.adminVerifyCode(observable, new b_2("存管版验证码"), new d(true)),subscribe);
+    public void adminVerifyCode(String phone, String deviceCode, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.adminVerifyCode( "F400101" ,phone,deviceCode);
+        subscribe(rxCache.adminVerifyCode(observable, new DynamicKey("存管版验证码"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void changeBankReserveCode(String phone, String realName, String idCard, String deviceNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.changeBankReserveCode( "F400101" ,phone,realName,idCard,deviceNo);
-        subscribe(rxCache.changeBankReserveCode(observable, new b_2("更改银行卡预留手机号验证码"), new d(true)),subscribe);
+    public  void changeBankReserveCode(String phone, String realName, String idCard, String deviceNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.changeBankReserveCode( "F400101" ,phone,realName,idCard,deviceNo);
+        subscribe(rxCache.changeBankReserveCode(observable, new DynamicKey("更改银行卡预留手机号验证码"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void verifyCode(String phone, String deviceCode, String accountNo, String tranType, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.verifyCode( "F400101" ,phone,deviceCode,accountNo,tranType);
-        subscribe(rxCache.verifyCode(observable, new b_2("验证码"), new d(true)),subscribe);
+    public  void verifyCode(String phone, String deviceCode, String accountNo, String tranType, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.verifyCode( "F400101" ,phone,deviceCode,accountNo,tranType);
+        subscribe(rxCache.verifyCode(observable, new DynamicKey("验证码"), new EvictProvider(true)),subscribe);
 
     }
-    public  void rechargeVerifyCode(String deviceCode, String bankAccountNo, String orderKey, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.rechargeVerifyCode( "F400101" ,deviceCode,bankAccountNo,orderKey);
-        subscribe(rxCache.rechargeVerifyCode(observable, new b_2("充值验证码"), new d(true)),subscribe);
+    public  void rechargeVerifyCode(String deviceCode, String bankAccountNo, String orderKey, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.rechargeVerifyCode( "F400101" ,deviceCode,bankAccountNo,orderKey);
+        subscribe(rxCache.rechargeVerifyCode(observable, new DynamicKey("充值验证码"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -207,39 +207,39 @@ public class ApiClient extends RetrofitProvider {
      * curPage and intPageSize go out as ints, unchecked. A zero or negative value is sent to the
      * server exactly as given.
      */
-    public  void discoveryList( int curPage,int intPageSize, f_2<MDL_Discovery_CG> subscribe) {
-        e_2<MDL_Discovery_CG> observable = api.discoveryList( "F300801" ,curPage,intPageSize);
-        subscribe(rxCache.discoveryList(observable, new b_2("发现列表"), new d(true)),subscribe);
+    public  void discoveryList( int curPage,int intPageSize, Observer<MDL_Discovery_CG> subscribe) {
+        Observable<MDL_Discovery_CG> observable = api.discoveryList( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.discoveryList(observable, new DynamicKey("发现列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void discoveryListNormal(int curPage,int intPageSize, f_2<MDL_Discovery_CG> subscribe) {
-        e_2<MDL_Discovery_CG> observable = api.discoveryListNormal( "F300801" ,curPage,intPageSize);
-        subscribe(rxCache.discoveryListNormal(observable, new b_2("发现列表普通版"), new d(true)),subscribe);
+    public void discoveryListNormal(int curPage,int intPageSize, Observer<MDL_Discovery_CG> subscribe) {
+        Observable<MDL_Discovery_CG> observable = api.discoveryListNormal( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.discoveryListNormal(observable, new DynamicKey("发现列表普通版"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void homeBanner(String bnArea, String limit, f_2<MDL_Home_CG> subscribe) {
-        e_2<MDL_Home_CG> observable = api.homeBanner( "F300301" ,bnArea,limit);
-        subscribe(rxCache.homeBanner(observable, new b_2("首页banner"), new d(true)),subscribe);
+    public void homeBanner(String bnArea, String limit, Observer<MDL_Home_CG> subscribe) {
+        Observable<MDL_Home_CG> observable = api.homeBanner( "F300301" ,bnArea,limit);
+        subscribe(rxCache.homeBanner(observable, new DynamicKey("首页banner"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void homeBannerNormal(String bnArea, String limit, f_2<MDL_Home_CG> subscribe) {
-        e_2<MDL_Home_CG> observable = api.homeBannerNormal( "F300301" ,bnArea,limit);
-        subscribe(rxCache.homeBannerNormal(observable, new b_2("首页banner普通版"), new d(true)),subscribe);
+    public void homeBannerNormal(String bnArea, String limit, Observer<MDL_Home_CG> subscribe) {
+        Observable<MDL_Home_CG> observable = api.homeBannerNormal( "F300301" ,bnArea,limit);
+        subscribe(rxCache.homeBannerNormal(observable, new DynamicKey("首页banner普通版"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void homeRecommendProjects( f_2<MDL_HomeRecommedProject_CG>subscribe) {
-        e_2<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjects( "F307201");
-        subscribe(rxCache.homeRecommendProjects(observable, new b_2("首页推荐项目"), new d(true)),subscribe);
+    public void homeRecommendProjects( Observer<MDL_HomeRecommedProject_CG>subscribe) {
+        Observable<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjects( "F307201");
+        subscribe(rxCache.homeRecommendProjects(observable, new DynamicKey("首页推荐项目"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void homeRecommendProjectsNormal( f_2<MDL_HomeRecommedProject_CG>subscribe) {
-        e_2<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjectsNormal( "F307201");
-        subscribe(rxCache.homeRecommendProjectsNormal(observable, new b_2("首页推荐项目普通版"), new d(true)),subscribe);
+    public  void homeRecommendProjectsNormal( Observer<MDL_HomeRecommedProject_CG>subscribe) {
+        Observable<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjectsNormal( "F307201");
+        subscribe(rxCache.homeRecommendProjectsNormal(observable, new DynamicKey("首页推荐项目普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -248,15 +248,15 @@ public class ApiClient extends RetrofitProvider {
      * is not caught at compile time.
      */
     public void directZone( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
-                                    int priority,int limit, f_2<MDL_DirectList_CG> subscribe) {
-        e_2<MDL_DirectList_CG> observable = api.directZone( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.directZone(observable, new b_2("直投专区"), new d(true)),subscribe);
+                                    int priority,int limit, Observer<MDL_DirectList_CG> subscribe) {
+        Observable<MDL_DirectList_CG> observable = api.directZone( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.directZone(observable, new DynamicKey("直投专区"), new EvictProvider(true)),subscribe);
 
     }
     public void directZoneNormal( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
-                                  int priority,int limit, f_2<MDL_DirectList_CG> subscribe) {
-        e_2<MDL_DirectList_CG> observable = api.directZoneNormal( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.directZoneNormal(observable, new b_2("直投专区普通版"), new d(true)),subscribe);
+                                  int priority,int limit, Observer<MDL_DirectList_CG> subscribe) {
+        Observable<MDL_DirectList_CG> observable = api.directZoneNormal( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.directZoneNormal(observable, new DynamicKey("直投专区普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -264,70 +264,70 @@ public class ApiClient extends RetrofitProvider {
      * Unlike transferZoneNormal, this variant also sends operationType and obligeeId after limit.
      */
     public void transferZone( int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales, int priority,
-                              int limit, String operationType, String obligeeId, f_2<MDL_TransferList_CG> subscribe) {
-        e_2<MDL_TransferList_CG> observable = api.transferZone( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit,operationType,obligeeId);
-        subscribe(rxCache.transferZone(observable, new b_2("转让专区"), new d(true)),subscribe);
+                              int limit, String operationType, String obligeeId, Observer<MDL_TransferList_CG> subscribe) {
+        Observable<MDL_TransferList_CG> observable = api.transferZone( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit,operationType,obligeeId);
+        subscribe(rxCache.transferZone(observable, new DynamicKey("转让专区"), new EvictProvider(true)),subscribe);
 
     }
 
     public void transferZoneNormal(int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
-                                   int priority, int limit, f_2<MDL_TransferList_CG> subscribe) {
-        e_2<MDL_TransferList_CG> observable = api.transferZoneNormal( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.transferZoneNormal(observable, new b_2("转让专区普通版"), new d(true)),subscribe);
+                                   int priority, int limit, Observer<MDL_TransferList_CG> subscribe) {
+        Observable<MDL_TransferList_CG> observable = api.transferZoneNormal( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.transferZoneNormal(observable, new DynamicKey("转让专区普通版"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void directDetails(String projectNo, String anonymous, f_2<MDL_DirectDetails_CG> subscribe) {
-        e_2<MDL_DirectDetails_CG> observable = api.directDetails( "F300901" ,projectNo,anonymous);
-        subscribe(rxCache.directDetails(observable, new b_2("直投项目详情"), new d(true)),subscribe);
+    public  void directDetails(String projectNo, String anonymous, Observer<MDL_DirectDetails_CG> subscribe) {
+        Observable<MDL_DirectDetails_CG> observable = api.directDetails( "F300901" ,projectNo,anonymous);
+        subscribe(rxCache.directDetails(observable, new DynamicKey("直投项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void directDetailsNormal(String projectNo, f_2<MDL_DirectDetails_CG> subscribe) {
-        e_2<MDL_DirectDetails_CG> observable = api.directDetailsNormal( "F300901" ,projectNo);
-        subscribe(rxCache.directDetailsNormal(observable, new b_2("普通版直投项目详情"), new d(true)),subscribe);
+    public  void directDetailsNormal(String projectNo, Observer<MDL_DirectDetails_CG> subscribe) {
+        Observable<MDL_DirectDetails_CG> observable = api.directDetailsNormal( "F300901" ,projectNo);
+        subscribe(rxCache.directDetailsNormal(observable, new DynamicKey("普通版直投项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void transferDetails(String projectNo, String UserId, f_2<MDL_TransferDatails_CG> subscribe) {
-        e_2<MDL_TransferDatails_CG> observable = api.transferDetails( "F301501" ,projectNo,UserId);
-        subscribe(rxCache.transferDetails(observable, new b_2("债权项目详情"), new d(true)),subscribe);
+    public  void transferDetails(String projectNo, String UserId, Observer<MDL_TransferDatails_CG> subscribe) {
+        Observable<MDL_TransferDatails_CG> observable = api.transferDetails( "F301501" ,projectNo,UserId);
+        subscribe(rxCache.transferDetails(observable, new DynamicKey("债权项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void personalInfo(String userId, String accountNo, f_2<MDL_MineDate_CG> subscribe) {
-        e_2<MDL_MineDate_CG> observable = api.personalInfo( "F301801" ,userId,accountNo);
-        subscribe(rxCache.personalInfo(observable, new b_2("用户个人信息"), new d(true)),subscribe);
+    public  void personalInfo(String userId, String accountNo, Observer<MDL_MineDate_CG> subscribe) {
+        Observable<MDL_MineDate_CG> observable = api.personalInfo( "F301801" ,userId,accountNo);
+        subscribe(rxCache.personalInfo(observable, new DynamicKey("用户个人信息"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void personalInfoNormal(String userId, String accountNo, f_2<MDL_MineDate_CG> subscribe) {
-        e_2<MDL_MineDate_CG> observable = api.personalInfoNormal( "F301801" ,userId,accountNo);
-        subscribe(rxCache.personalInfoNormal(observable, new b_2("用户个人信息普通版"), new d(true)),subscribe);
+    public  void personalInfoNormal(String userId, String accountNo, Observer<MDL_MineDate_CG> subscribe) {
+        Observable<MDL_MineDate_CG> observable = api.personalInfoNormal( "F301801" ,userId,accountNo);
+        subscribe(rxCache.personalInfoNormal(observable, new DynamicKey("用户个人信息普通版"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void provinceList(f_2<MDL_Province_CG> subscribe) {
-        e_2<MDL_Province_CG> observable = api.provinceList( "F400201");
-        subscribe(rxCache.provinceList(observable, new b_2("省份列表"), new d(true)),subscribe);
+    public  void provinceList(Observer<MDL_Province_CG> subscribe) {
+        Observable<MDL_Province_CG> observable = api.provinceList( "F400201");
+        subscribe(rxCache.provinceList(observable, new DynamicKey("省份列表"), new EvictProvider(true)),subscribe);
 
     }
-    public void cityList(String bankName, f_2<MDL_Citys_CG> subscribe) {
-        e_2<MDL_Citys_CG> observable = api.cityList( "F401001" ,bankName);
-        subscribe(rxCache.cityList(observable, new b_2("城市列表"), new d(true)),subscribe);
-
-    }
-
-
-    public  void bankList(int count, String area, f_2<MDL_OpenBandAddress> subscribe) {
-        e_2<MDL_OpenBandAddress> observable = api.bankList( "F401101" ,count,area);
-        subscribe(rxCache.bankList(observable, new b_2("开户行列表"), new d(true)),subscribe);
+    public void cityList(String bankName, Observer<MDL_Citys_CG> subscribe) {
+        Observable<MDL_Citys_CG> observable = api.cityList( "F401001" ,bankName);
+        subscribe(rxCache.cityList(observable, new DynamicKey("城市列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void adminOpenAccountVerifyCode(String phone, String deviceCode, String account, String realName, String idCard, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.adminOpenAccountVerifyCode( "F400101" ,phone,deviceCode,account,realName,idCard);
-        subscribe(rxCache.adminOpenAccountVerifyCode(observable, new b_2("存管开户验证码"), new d(true)),subscribe);
+
+    public  void bankList(int count, String area, Observer<MDL_OpenBandAddress> subscribe) {
+        Observable<MDL_OpenBandAddress> observable = api.bankList( "F401101" ,count,area);
+        subscribe(rxCache.bankList(observable, new DynamicKey("开户行列表"), new EvictProvider(true)),subscribe);
+
+    }
+
+    public  void adminOpenAccountVerifyCode(String phone, String deviceCode, String account, String realName, String idCard, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.adminOpenAccountVerifyCode( "F400101" ,phone,deviceCode,account,realName,idCard);
+        subscribe(rxCache.adminOpenAccountVerifyCode(observable, new DynamicKey("存管开户验证码"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -335,30 +335,30 @@ public class ApiClient extends RetrofitProvider {
      * This takes nine String arguments in a row. The order must match the api declaration exactly,
      * because the compiler cannot tell them apart.
      */
-    public  void openDepositoryAccount(String accountNo, String openBankCode, String openBankKey, String city, String bandZh, String phone, String code, String idCard, String realName, f_2<MDL_OpenDepositoryAccount> subscribe) {
-        e_2<MDL_OpenDepositoryAccount> observable = api.openDepositoryAccount( "F302601" ,accountNo,openBankCode,openBankKey,city,bandZh,phone,code,idCard,realName);
-        subscribe(rxCache.openDepositoryAccount(observable, new b_2("开通存管账户"), new d(true)),subscribe);
+    public  void openDepositoryAccount(String accountNo, String openBankCode, String openBankKey, String city, String bandZh, String phone, String code, String idCard, String realName, Observer<MDL_OpenDepositoryAccount> subscribe) {
+        Observable<MDL_OpenDepositoryAccount> observable = api.openDepositoryAccount( "F302601" ,accountNo,openBankCode,openBankKey,city,bandZh,phone,code,idCard,realName);
+        subscribe(rxCache.openDepositoryAccount(observable, new DynamicKey("开通存管账户"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void changeDepositoryAccount(String accountNo, String reAccountNo, String newBankCode, String newOpenBankKey, String newReOpenBankKey, String code, String newPhone, f_2<MDL_ChangeDepositoryAccount> subscribe) {
-        e_2<MDL_ChangeDepositoryAccount> observable = api.changeDepositoryAccount( "F301001" ,accountNo,reAccountNo,newBankCode,newOpenBankKey,newReOpenBankKey,code,newPhone);
-        subscribe(rxCache.changeDepositoryAccount(observable, new b_2("变更存管账户"), new d(true)),subscribe);
+    public  void changeDepositoryAccount(String accountNo, String reAccountNo, String newBankCode, String newOpenBankKey, String newReOpenBankKey, String code, String newPhone, Observer<MDL_ChangeDepositoryAccount> subscribe) {
+        Observable<MDL_ChangeDepositoryAccount> observable = api.changeDepositoryAccount( "F301001" ,accountNo,reAccountNo,newBankCode,newOpenBankKey,newReOpenBankKey,code,newPhone);
+        subscribe(rxCache.changeDepositoryAccount(observable, new DynamicKey("变更存管账户"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void changeDepositoryRecord(String accountNo, f_2<MDL_ChangeDepositoryRecord> subscribe) {
-        e_2<MDL_ChangeDepositoryRecord> observable = api.changeDepositoryRecord( "F301301" ,accountNo);
-        subscribe(rxCache.changeDepositoryRecord(observable, new b_2("变更存管账户记录"), new d(true)),subscribe);
+    public  void changeDepositoryRecord(String accountNo, Observer<MDL_ChangeDepositoryRecord> subscribe) {
+        Observable<MDL_ChangeDepositoryRecord> observable = api.changeDepositoryRecord( "F301301" ,accountNo);
+        subscribe(rxCache.changeDepositoryRecord(observable, new DynamicKey("变更存管账户记录"), new EvictProvider(true)),subscribe);
 
     }
     /**
-     * The observable here is a raw e_2, so the response type is not checked against the
-     * f_2<HttpResult_CG> that is passed in.
+     * The observable here is a raw Observable, so the response type is not checked against the
+     * Observer<HttpResult_CG> that is passed in.
      */
-    public void changeDepositoryBankMobile(String bankAccountNo, String bankReserveMobile, String userId, String verifyCode,final f_2<HttpResult_CG> o) {
-        e_2 observable = api.changeDepositoryBankMobile( "F307001",bankAccountNo,bankReserveMobile,userId,verifyCode);
-        subscribe(rxCache.changeDepositoryRecord(observable, new b_2("变更存管银行卡预留手机号"), new d(true)),o);
+    public void changeDepositoryBankMobile(String bankAccountNo, String bankReserveMobile, String userId, String verifyCode,final Observer<HttpResult_CG> o) {
+        Observable observable = api.changeDepositoryBankMobile( "F307001",bankAccountNo,bankReserveMobile,userId,verifyCode);
+        subscribe(rxCache.changeDepositoryRecord(observable, new DynamicKey("变更存管银行卡预留手机号"), new EvictProvider(true)),o);
 
     }
     /**
@@ -367,54 +367,54 @@ public class ApiClient extends RetrofitProvider {
      */
     public  void buyDirectProduct(String projectLvl, String projectMainBid,
                                   String projectNo, String pwd, String investFeeRate,
-                                  String account, String couponNo, String redPkgNo, f_2<MDL_BuyDirect_CG> subscribe
+                                  String account, String couponNo, String redPkgNo, Observer<MDL_BuyDirect_CG> subscribe
                                   ) {
-        e_2<MDL_BuyDirect_CG> observable = api.buyDirectProduct( "F303701" ,projectLvl,projectMainBid,projectNo,pwd,investFeeRate,account,couponNo,redPkgNo);
-        subscribe(rxCache.buyDirectProduct(observable, new b_2("购买直投产品"), new d(true)),subscribe);
+        Observable<MDL_BuyDirect_CG> observable = api.buyDirectProduct( "F303701" ,projectLvl,projectMainBid,projectNo,pwd,investFeeRate,account,couponNo,redPkgNo);
+        subscribe(rxCache.buyDirectProduct(observable, new DynamicKey("购买直投产品"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void buyTransferProduct(String claimNo, String buyInvestProjectNo,
                                     String creditorRightPwd,
-                                    String capitalAmt, String couponNo,f_2<MDL_BuyTransfer_CG> subscribe
+                                    String capitalAmt, String couponNo,Observer<MDL_BuyTransfer_CG> subscribe
                                      ) {
-        e_2<MDL_BuyTransfer_CG> observable = api.buyTransferProduct( "F303901" ,claimNo,buyInvestProjectNo,creditorRightPwd,capitalAmt,couponNo);
-        subscribe(rxCache.buyTransferProduct(observable, new b_2("购买债权产品"), new d(true)),subscribe);
+        Observable<MDL_BuyTransfer_CG> observable = api.buyTransferProduct( "F303901" ,claimNo,buyInvestProjectNo,creditorRightPwd,capitalAmt,couponNo);
+        subscribe(rxCache.buyTransferProduct(observable, new DynamicKey("购买债权产品"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void investmentSmsAuto(String isAuto, String cellphoneNo,String sign,String userId, f_2<HttpResult_CG>subscribe) {
-        e_2<HttpResult_CG> observable = api.investmentSmsAuto( "F306801" ,isAuto,cellphoneNo,sign,userId);
-        subscribe(rxCache.investmentSmsAuto(observable, new b_2("投资免短信_自动投标"), new d(true)),subscribe);
+    public  void investmentSmsAuto(String isAuto, String cellphoneNo,String sign,String userId, Observer<HttpResult_CG>subscribe) {
+        Observable<HttpResult_CG> observable = api.investmentSmsAuto( "F306801" ,isAuto,cellphoneNo,sign,userId);
+        subscribe(rxCache.investmentSmsAuto(observable, new DynamicKey("投资免短信_自动投标"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void autoInvestmentFlag(String userId, f_2<MDL_AutoInvestment_Flag> subscribe) {
-        e_2<MDL_AutoInvestment_Flag> observable = api.autoInvestmentFlag( "F300001" ,userId);
-        subscribe(rxCache.autoInvestmentFlag(observable, new b_2("投资免短信_自动投标flag"), new d(true)),subscribe);
+    public  void autoInvestmentFlag(String userId, Observer<MDL_AutoInvestment_Flag> subscribe) {
+        Observable<MDL_AutoInvestment_Flag> observable = api.autoInvestmentFlag( "F300001" ,userId);
+        subscribe(rxCache.autoInvestmentFlag(observable, new DynamicKey("投资免短信_自动投标flag"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void userBalance(String userId, f_2<MDL_UserAmount_CG> subscribe) {
-        e_2<MDL_UserAmount_CG> observable = api.userBalance( "F304101" ,userId);
-        subscribe(rxCache.userBalance(observable, new b_2("用户余额"), new d(true)),subscribe);
+    public  void userBalance(String userId, Observer<MDL_UserAmount_CG> subscribe) {
+        Observable<MDL_UserAmount_CG> observable = api.userBalance( "F304101" ,userId);
+        subscribe(rxCache.userBalance(observable, new DynamicKey("用户余额"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void recharge(String userId, String bankAccountNo, String recAmt, f_2<MDL_Recharge_CG> subscribe) {
-        e_2<MDL_Recharge_CG> observable = api.recharge( "F303101" ,userId,bankAccountNo,recAmt);
-        subscribe(rxCache.recharge(observable, new b_2("充值"), new d(true)),subscribe);
+    public  void recharge(String userId, String bankAccountNo, String recAmt, Observer<MDL_Recharge_CG> subscribe) {
+        Observable<MDL_Recharge_CG> observable = api.recharge( "F303101" ,userId,bankAccountNo,recAmt);
+        subscribe(rxCache.recharge(observable, new DynamicKey("充值"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void withdraw(String userId, String bankAccountNo, String txAmt, f_2<MDL_Recharge_CG> subscribe) {
-        e_2<MDL_Recharge_CG> observable = api.withdraw( "F303401" ,userId,bankAccountNo,txAmt);
-        subscribe(rxCache.withdraw(observable, new b_2("提现"), new d(true)),subscribe);
+    public  void withdraw(String userId, String bankAccountNo, String txAmt, Observer<MDL_Recharge_CG> subscribe) {
+        Observable<MDL_Recharge_CG> observable = api.withdraw( "F303401" ,userId,bankAccountNo,txAmt);
+        subscribe(rxCache.withdraw(observable, new DynamicKey("提现"), new EvictProvider(true)),subscribe);
 
     }
-    public void withdrawBalance(String userId, f_2<MDL_WithdrawalsBalance_CG> subscribe) {
-        e_2<MDL_WithdrawalsBalance_CG> observable = api.withdrawBalance( "F307101" ,userId);
-        subscribe(rxCache.withdrawBalance(observable, new b_2("提现余额"), new d(true)),subscribe);
+    public void withdrawBalance(String userId, Observer<MDL_WithdrawalsBalance_CG> subscribe) {
+        Observable<MDL_WithdrawalsBalance_CG> observable = api.withdrawBalance( "F307101" ,userId);
+        subscribe(rxCache.withdrawBalance(observable, new DynamicKey("提现余额"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -422,148 +422,148 @@ public class ApiClient extends RetrofitProvider {
      * The paging values pageNum and noOfItems are Strings here, whereas myTransferList takes ints.
      * Callers have to format them before passing them in.
      */
-    public void myInvestments( String userId, String queryTp, String type, String status, String pageNum, String noOfItems, f_2<MDL_MineLend>subscribe) {
-        e_2<MDL_MineLend> observable = api.myInvestments( "F301901" ,userId,queryTp,type,status,pageNum,noOfItems);
-        subscribe(rxCache.myInvestments(observable, new b_2("我的投资"), new d(true)),subscribe);
+    public void myInvestments( String userId, String queryTp, String type, String status, String pageNum, String noOfItems, Observer<MDL_MineLend>subscribe) {
+        Observable<MDL_MineLend> observable = api.myInvestments( "F301901" ,userId,queryTp,type,status,pageNum,noOfItems);
+        subscribe(rxCache.myInvestments(observable, new DynamicKey("我的投资"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void myInvestmentDetail(String userId, String projectNo, String bidNo, f_2<MDL_MineLendDetail_CG> subscribe) {
-        e_2<MDL_MineLendDetail_CG> observable = api.myInvestmentDetail( "F304601" ,userId,projectNo,bidNo);
-        subscribe(rxCache.myInvestmentDetail(observable, new b_2("我的投资详情"), new d(true)),subscribe);
+    public void myInvestmentDetail(String userId, String projectNo, String bidNo, Observer<MDL_MineLendDetail_CG> subscribe) {
+        Observable<MDL_MineLendDetail_CG> observable = api.myInvestmentDetail( "F304601" ,userId,projectNo,bidNo);
+        subscribe(rxCache.myInvestmentDetail(observable, new DynamicKey("我的投资详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myReturnPlan( String bidNo, String tpFlowNo, f_2<MDL_MineLend_ReturnPlan_CG> subscribe) {
-        e_2<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlan( "F304701" ,bidNo,tpFlowNo);
-        subscribe(rxCache.myReturnPlan(observable, new b_2("我的还款计划"), new d(true)),subscribe);
+    public  void myReturnPlan( String bidNo, String tpFlowNo, Observer<MDL_MineLend_ReturnPlan_CG> subscribe) {
+        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlan( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.myReturnPlan(observable, new DynamicKey("我的还款计划"), new EvictProvider(true)),subscribe);
 
     }
-    public void myReturnPlanNormal( String bidNo, String tpFlowNo, f_2<MDL_MineLend_ReturnPlan_CG> subscribe) {
-        e_2<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlanNormal( "F304701" ,bidNo,tpFlowNo);
-        subscribe(rxCache.myReturnPlanNormal(observable, new b_2("普通版我的还款计划"), new d(true)),subscribe);
+    public void myReturnPlanNormal( String bidNo, String tpFlowNo, Observer<MDL_MineLend_ReturnPlan_CG> subscribe) {
+        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlanNormal( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.myReturnPlanNormal(observable, new DynamicKey("普通版我的还款计划"), new EvictProvider(true)),subscribe);
 
     }
-    public  void myTransactionRecords( String userId, int type, int status, int rtnMoney, f_2<MDL_TransactionRecord_CG>subscribe ) {
-        e_2<MDL_TransactionRecord_CG> observable = api.myTransactionRecords( "F302001" ,userId,type,status,rtnMoney);
-        subscribe(rxCache.myTransactionRecords(observable, new b_2("我的交易明细"), new d(true)),subscribe);
+    public  void myTransactionRecords( String userId, int type, int status, int rtnMoney, Observer<MDL_TransactionRecord_CG>subscribe ) {
+        Observable<MDL_TransactionRecord_CG> observable = api.myTransactionRecords( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.myTransactionRecords(observable, new DynamicKey("我的交易明细"), new EvictProvider(true)),subscribe);
 
     }
 
     /**
      * pageNum and noOfItems are ints here, in contrast with the String paging of myInvestments.
      */
-    public  void myTransferList( String userId, int type, int pageNum, int noOfItems, f_2<MDL_MineTransferList_CG> subscribe) {
-        e_2<MDL_MineTransferList_CG> observable = api.myTransferList( "F302401" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myTransferList(observable, new b_2("我的转让列表"), new d(true)),subscribe);
+    public  void myTransferList( String userId, int type, int pageNum, int noOfItems, Observer<MDL_MineTransferList_CG> subscribe) {
+        Observable<MDL_MineTransferList_CG> observable = api.myTransferList( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myTransferList(observable, new DynamicKey("我的转让列表"), new EvictProvider(true)),subscribe);
 
     }
 
 
-    public  void myTransfer(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, f_2<MDL_MineTransfer_CG> subscribe ) {
-        e_2<MDL_MineTransfer_CG> observable = api.myTransfer( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
-        subscribe(rxCache.myTransfer(observable, new b_2("我的转让"), new d(true)),subscribe);
+    public  void myTransfer(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, Observer<MDL_MineTransfer_CG> subscribe ) {
+        Observable<MDL_MineTransfer_CG> observable = api.myTransfer( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.myTransfer(observable, new DynamicKey("我的转让"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myTransferRevoke(String userId, String claimNo, String payPwd, f_2<MDL_MineTransfer_Revoke_CG> subscribe ) {
-        e_2<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevoke( "F304001" ,userId,claimNo,payPwd);
-        subscribe(rxCache.myTransferRevoke(observable, new b_2("我的转让撤销"), new d(true)),subscribe);
+    public  void myTransferRevoke(String userId, String claimNo, String payPwd, Observer<MDL_MineTransfer_Revoke_CG> subscribe ) {
+        Observable<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevoke( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.myTransferRevoke(observable, new DynamicKey("我的转让撤销"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void platformNotice(int num, int count, f_2<MDL_Notice_ex> subscribe) {
-        e_2<MDL_Notice_ex> observable = api.platformNotice( "F301101" ,num,count);
-        subscribe(rxCache.platformNotice(observable, new b_2("平台公告"), new d(true)),subscribe);
+    public  void platformNotice(int num, int count, Observer<MDL_Notice_ex> subscribe) {
+        Observable<MDL_Notice_ex> observable = api.platformNotice( "F301101" ,num,count);
+        subscribe(rxCache.platformNotice(observable, new DynamicKey("平台公告"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void logout(String Uuid, String appSpec, String deviceNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.logout( "F400401" ,Uuid,appSpec,deviceNo);
-        subscribe(rxCache.logout(observable, new b_2("退出登录"), new d(true)),subscribe);
+    public void logout(String Uuid, String appSpec, String deviceNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.logout( "F400401" ,Uuid,appSpec,deviceNo);
+        subscribe(rxCache.logout(observable, new DynamicKey("退出登录"), new EvictProvider(true)),subscribe);
 
     }
-    public void extensionManage(String userId, f_2<MDL_Extension_CG>subscribe) {
-        e_2<MDL_Extension_CG> observable = api.extensionManage( "F307301",userId);
-        subscribe(rxCache.extensionManage(observable, new b_2("推广管理"), new d(true)),subscribe);
+    public void extensionManage(String userId, Observer<MDL_Extension_CG>subscribe) {
+        Observable<MDL_Extension_CG> observable = api.extensionManage( "F307301",userId);
+        subscribe(rxCache.extensionManage(observable, new DynamicKey("推广管理"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void companyList(String deviceNo, f_2<MDL_Company_List>subscribe) {
-        e_2<MDL_Company_List> observable = api.companyList( "F300401",deviceNo);
-        subscribe(rxCache.companyList(observable, new b_2("公司列表"), new d(true)),subscribe);
+    public void companyList(String deviceNo, Observer<MDL_Company_List>subscribe) {
+        Observable<MDL_Company_List> observable = api.companyList( "F300401",deviceNo);
+        subscribe(rxCache.companyList(observable, new DynamicKey("公司列表"), new EvictProvider(true)),subscribe);
 
     }
-    public void companyProjectList(String userId,String deviceNo,int queryTp,int toQueryPageNo, f_2<MDL_CompanyProjectList>subscribe) {
-        // The observable is declared as a raw e_2. The MDL_CompanyProjectList type of the
+    public void companyProjectList(String userId,String deviceNo,int queryTp,int toQueryPageNo, Observer<MDL_CompanyProjectList>subscribe) {
+        // The observable is declared as a raw Observable. The MDL_CompanyProjectList type of the
         // subscriber is therefore not enforced by the compiler.
-        e_2 observable = api.companyProjectList( "F300701" ,userId,deviceNo,queryTp,toQueryPageNo);
-        subscribe(rxCache.companyProjectList(observable, new b_2("公司列表管理项目列表"), new d(true)),subscribe);
+        Observable observable = api.companyProjectList( "F300701" ,userId,deviceNo,queryTp,toQueryPageNo);
+        subscribe(rxCache.companyProjectList(observable, new DynamicKey("公司列表管理项目列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void changeLoginPassword(String oldPwd, String newPwd, String userId, String deviceNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.changeLoginPassword( "F302901",oldPwd,newPwd,userId,deviceNo);
-        subscribe(rxCache.changeLoginPassword(observable, new b_2("登录密码修改"), new d(true)),subscribe);
+    public void changeLoginPassword(String oldPwd, String newPwd, String userId, String deviceNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.changeLoginPassword( "F302901",oldPwd,newPwd,userId,deviceNo);
+        subscribe(rxCache.changeLoginPassword(observable, new DynamicKey("登录密码修改"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void appVersion(String APPSpec, f_2<MDL_Version_Update> subscribe) {
-        e_2<MDL_Version_Update> observable = api.appVersion( "F306001" ,APPSpec);
-        subscribe(rxCache.appVersion(observable, new b_2("版本更新请求"), new d(true)),subscribe);
+    public  void appVersion(String APPSpec, Observer<MDL_Version_Update> subscribe) {
+        Observable<MDL_Version_Update> observable = api.appVersion( "F306001" ,APPSpec);
+        subscribe(rxCache.appVersion(observable, new DynamicKey("版本更新请求"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void unbindBankCard(String userId, String bankReserveMobile, String bankAccountNo, String code, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.unbindBankCard( "F304301",userId,bankReserveMobile,bankAccountNo,code);
-        subscribe(rxCache.unbindBankCard(observable, new b_2("解绑银行卡"), new d(true)),subscribe);
+    public void unbindBankCard(String userId, String bankReserveMobile, String bankAccountNo, String code, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.unbindBankCard( "F304301",userId,bankReserveMobile,bankAccountNo,code);
+        subscribe(rxCache.unbindBankCard(observable, new DynamicKey("解绑银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void loanListAdmin(String loanListBox, String pageNum, String noOfItems, String loanTp, f_2<MDL_Loan_List>subscribe) {
-        e_2<MDL_Loan_List> observable = api.loanListAdmin( "F302101",loanListBox,pageNum,noOfItems,loanTp
+    public void loanListAdmin(String loanListBox, String pageNum, String noOfItems, String loanTp, Observer<MDL_Loan_List>subscribe) {
+        Observable<MDL_Loan_List> observable = api.loanListAdmin( "F302101",loanListBox,pageNum,noOfItems,loanTp
         );
-        subscribe(rxCache.loanListAdmin(observable, new b_2("存管版借款列表"), new d(true)),subscribe);
+        subscribe(rxCache.loanListAdmin(observable, new DynamicKey("存管版借款列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void groupSubProjects(String gatherProjectNo, int pageNum, int noOfItems, f_2<MDL_DirectGatherChild>subscribe) {
-        e_2<MDL_DirectGatherChild> observable = api.groupSubProjects( "F307701" ,gatherProjectNo,pageNum,noOfItems);
-        subscribe(rxCache.groupSubProjects(observable, new b_2("集合标子项目列表"), new d(true)),subscribe);
+    public void groupSubProjects(String gatherProjectNo, int pageNum, int noOfItems, Observer<MDL_DirectGatherChild>subscribe) {
+        Observable<MDL_DirectGatherChild> observable = api.groupSubProjects( "F307701" ,gatherProjectNo,pageNum,noOfItems);
+        subscribe(rxCache.groupSubProjects(observable, new DynamicKey("集合标子项目列表"), new EvictProvider(true)),subscribe);
 
     }
 
-   public void rewardListAdmin(String userId, f_2<MDL_Counpon_RedPackage>subscribe) {
-        e_2<MDL_Counpon_RedPackage> observable = api.rewardListAdmin( "F307501",userId
+   public void rewardListAdmin(String userId, Observer<MDL_Counpon_RedPackage>subscribe) {
+        Observable<MDL_Counpon_RedPackage> observable = api.rewardListAdmin( "F307501",userId
         );
-        subscribe(rxCache.rewardListAdmin(observable, new b_2("存管版奖励列表"), new d(true)),subscribe);
+        subscribe(rxCache.rewardListAdmin(observable, new DynamicKey("存管版奖励列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void bindCardNormal (  String realName,  String idCard,
-                               String bankCode,  String bankKey, String city, String branchBnkKey,f_2<HttpResult_CG>subscribe
+                               String bankCode,  String bankKey, String city, String branchBnkKey,Observer<HttpResult_CG>subscribe
     ) {
-        e_2<HttpResult_CG> observable = api.bindCardNormal( "F302601" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
-        subscribe(rxCache.bindCardNormal(observable, new b_2("普通版绑卡"), new d(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.bindCardNormal( "F302601" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.bindCardNormal(observable, new DynamicKey("普通版绑卡"), new EvictProvider(true)),subscribe);
 
     }
 
 
-    public void firstBindCardStepOne(String realName, String idCard, String bankCode,String bankKey,String city,String branchBnkKey, f_2<MDL_BindBankFrist_General> subscribe) {
-        e_2<MDL_BindBankFrist_General> observable = api.firstBindCardStepOne( "F308001" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
-        subscribe(rxCache.firstBindCardStepOne(observable, new b_2("普通版第一次绑卡第一步"), new d(true)),subscribe);
+    public void firstBindCardStepOne(String realName, String idCard, String bankCode,String bankKey,String city,String branchBnkKey, Observer<MDL_BindBankFrist_General> subscribe) {
+        Observable<MDL_BindBankFrist_General> observable = api.firstBindCardStepOne( "F308001" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.firstBindCardStepOne(observable, new DynamicKey("普通版第一次绑卡第一步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void firstBindCardStepTwo(String operationNo, String branchName, String bankAccountNo,String vertifyCode,String orderKey,String orderWay, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.firstBindCardStepTwo( "F308101" ,operationNo,branchName,bankAccountNo,vertifyCode,orderKey,orderWay);
-        subscribe(rxCache.firstBindCardStepTwo(observable, new b_2("普通版第一次绑卡第二步"), new d(true)),subscribe);
+    public void firstBindCardStepTwo(String operationNo, String branchName, String bankAccountNo,String vertifyCode,String orderKey,String orderWay, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.firstBindCardStepTwo( "F308101" ,operationNo,branchName,bankAccountNo,vertifyCode,orderKey,orderWay);
+        subscribe(rxCache.firstBindCardStepTwo(observable, new DynamicKey("普通版第一次绑卡第二步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void rechargeCardList(String accountNo, String userId, f_2<MDL_AddRechargeBankCard_General> subscribe) {
-        e_2<MDL_AddRechargeBankCard_General> observable = api.rechargeCardList( "F305001" ,accountNo,userId);
-        subscribe(rxCache.rechargeCardList(observable, new b_2("普通版充值卡列表"), new d(true)),subscribe);
+    public void rechargeCardList(String accountNo, String userId, Observer<MDL_AddRechargeBankCard_General> subscribe) {
+        Observable<MDL_AddRechargeBankCard_General> observable = api.rechargeCardList( "F305001" ,accountNo,userId);
+        subscribe(rxCache.rechargeCardList(observable, new DynamicKey("普通版充值卡列表"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -572,33 +572,33 @@ public class ApiClient extends RetrofitProvider {
      * up to the caller.
      */
     public void rechargeNormal(  String bankAccountNo,
-                                 String rechargeAboutCardNo, String amount, String userId, f_2<MDL_RechargeSuccess_General> subscribe) {
-        e_2<MDL_RechargeSuccess_General> observable = api.rechargeNormal( "F305101" ,bankAccountNo,rechargeAboutCardNo,amount,userId);
-        subscribe(rxCache.rechargeNormal(observable, new b_2("普通版充值"), new d(true)),subscribe);
+                                 String rechargeAboutCardNo, String amount, String userId, Observer<MDL_RechargeSuccess_General> subscribe) {
+        Observable<MDL_RechargeSuccess_General> observable = api.rechargeNormal( "F305101" ,bankAccountNo,rechargeAboutCardNo,amount,userId);
+        subscribe(rxCache.rechargeNormal(observable, new DynamicKey("普通版充值"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void addRechargeCardStepOne( String branchKey,String citys, String account, String realName, String idCard, f_2<MDL_AddRechageCard_General> subscribe) {
-        e_2<MDL_AddRechageCard_General> observable = api.addRechargeCardStepOne( "F305201" ,branchKey,citys,account,realName,idCard);
-        subscribe(rxCache.addRechargeCardStepOne(observable, new b_2("普通版添加充值银行卡第一步"), new d(true)),subscribe);
+    public void addRechargeCardStepOne( String branchKey,String citys, String account, String realName, String idCard, Observer<MDL_AddRechageCard_General> subscribe) {
+        Observable<MDL_AddRechageCard_General> observable = api.addRechargeCardStepOne( "F305201" ,branchKey,citys,account,realName,idCard);
+        subscribe(rxCache.addRechargeCardStepOne(observable, new DynamicKey("普通版添加充值银行卡第一步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void addRechargeCardStepTwo(String verifyCode, String userId, String bank, String bankAccountNo, String rechargeBankCardNo,String phoneNum, String operationNo, f_2<HttpResult_n_str> subscribe) {
-        e_2<HttpResult_n_str> observable = api.addRechargeCardStepTwo( "F305301" ,verifyCode,userId,bank,bankAccountNo,rechargeBankCardNo,phoneNum,operationNo);
-        subscribe(rxCache.addRechargeCardStepTwo(observable, new b_2("普通版添加充值银行卡第二步"), new d(true)),subscribe);
+    public void addRechargeCardStepTwo(String verifyCode, String userId, String bank, String bankAccountNo, String rechargeBankCardNo,String phoneNum, String operationNo, Observer<HttpResult_n_str> subscribe) {
+        Observable<HttpResult_n_str> observable = api.addRechargeCardStepTwo( "F305301" ,verifyCode,userId,bank,bankAccountNo,rechargeBankCardNo,phoneNum,operationNo);
+        subscribe(rxCache.addRechargeCardStepTwo(observable, new DynamicKey("普通版添加充值银行卡第二步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void resendVerifyCode( String operationNo, String phone, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.resendVerifyCode( "F400101",operationNo, phone);
-        subscribe(rxCache.resendVerifyCode(observable, new b_2("普通版请求重发验证码"), new d(true)),subscribe);
+    public void resendVerifyCode( String operationNo, String phone, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.resendVerifyCode( "F400101",operationNo, phone);
+        subscribe(rxCache.resendVerifyCode(observable, new DynamicKey("普通版请求重发验证码"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void deleteRechargeCard(String userId, String rechargeCardNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.deleteRechargeCard( "F305401" ,userId,rechargeCardNo);
-        subscribe(rxCache.deleteRechargeCard(observable, new b_2("普通版删除充值银行卡"), new d(true)),subscribe);
+    public void deleteRechargeCard(String userId, String rechargeCardNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.deleteRechargeCard( "F305401" ,userId,rechargeCardNo);
+        subscribe(rxCache.deleteRechargeCard(observable, new DynamicKey("普通版删除充值银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -607,20 +607,20 @@ public class ApiClient extends RetrofitProvider {
      * takes the account number and amount again, so nothing from this call is carried over inside
      * this class.
      */
-    public void withdrawStepOne(  String betbnkNo, String bnkAcctNo, f_2<MDL_Withdrawals_Frist_General> subscribe) {
-        e_2<MDL_Withdrawals_Frist_General> observable = api.withdrawStepOne( "F303301" ,betbnkNo,bnkAcctNo);
-        subscribe(rxCache.withdrawStepOne(observable, new b_2("普通版提现第一步"), new d(true)),subscribe);
+    public void withdrawStepOne(  String betbnkNo, String bnkAcctNo, Observer<MDL_Withdrawals_Frist_General> subscribe) {
+        Observable<MDL_Withdrawals_Frist_General> observable = api.withdrawStepOne( "F303301" ,betbnkNo,bnkAcctNo);
+        subscribe(rxCache.withdrawStepOne(observable, new DynamicKey("普通版提现第一步"), new EvictProvider(true)),subscribe);
 
     }
-    public void withdrawStepTwo(  String bnkAcctNo,String txAmt, String tpPassword, f_2<MDL_Withdrawals_Second_General> subscribe) {
-        e_2<MDL_Withdrawals_Second_General> observable = api.withdrawStepTwo( "F303401",bnkAcctNo,txAmt,tpPassword);
-        subscribe(rxCache.withdrawStepTwo(observable, new b_2("普通版提现第二步"), new d(true)),subscribe);
+    public void withdrawStepTwo(  String bnkAcctNo,String txAmt, String tpPassword, Observer<MDL_Withdrawals_Second_General> subscribe) {
+        Observable<MDL_Withdrawals_Second_General> observable = api.withdrawStepTwo( "F303401",bnkAcctNo,txAmt,tpPassword);
+        subscribe(rxCache.withdrawStepTwo(observable, new DynamicKey("普通版提现第二步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void investRedPackageList(String status, String escapeTrialPeriod, String userId, String rewardTp, f_2<MDL_Investment_RedPackage> subscribe) {
-        e_2<MDL_Investment_RedPackage> observable = api.investRedPackageList( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
-        subscribe(rxCache.investRedPackageList(observable, new b_2("普通版投资红包列表"), new d(true)),subscribe);
+    public void investRedPackageList(String status, String escapeTrialPeriod, String userId, String rewardTp, Observer<MDL_Investment_RedPackage> subscribe) {
+        Observable<MDL_Investment_RedPackage> observable = api.investRedPackageList( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.investRedPackageList(observable, new DynamicKey("普通版投资红包列表"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -628,27 +628,27 @@ public class ApiClient extends RetrofitProvider {
      * Step one and step two of the direct buy are separate calls. operationNo and orderKey are
      * passed in by the caller each time; this class stores none of them between calls.
      */
-    public void directBuyStepOne(String projectMainNo, String couponNo, String operationNo, String userId, String projectNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.directBuyStepOne( "F307701" ,projectMainNo,couponNo,operationNo,userId,projectNo);
-        subscribe(rxCache.directBuyStepOne(observable, new b_2("普通版直投购买第一步"), new d(true)),subscribe);
+    public void directBuyStepOne(String projectMainNo, String couponNo, String operationNo, String userId, String projectNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.directBuyStepOne( "F307701" ,projectMainNo,couponNo,operationNo,userId,projectNo);
+        subscribe(rxCache.directBuyStepOne(observable, new DynamicKey("普通版直投购买第一步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void directBuyStepTwo ( String bnkAcct, String projectMainNo, String subjectNo, String verifyCode, String operationNo, String orderKey, f_2<MDL_BuyDirect_General> subscribe) {
-        e_2<MDL_BuyDirect_General> observable = api.directBuyStepTwo( "F307801" ,bnkAcct,projectMainNo,subjectNo,verifyCode,operationNo,orderKey);
-        subscribe(rxCache.directBuyStepTwo(observable, new b_2("普通版直投购买第二步"), new d(true)),subscribe);
+    public void directBuyStepTwo ( String bnkAcct, String projectMainNo, String subjectNo, String verifyCode, String operationNo, String orderKey, Observer<MDL_BuyDirect_General> subscribe) {
+        Observable<MDL_BuyDirect_General> observable = api.directBuyStepTwo( "F307801" ,bnkAcct,projectMainNo,subjectNo,verifyCode,operationNo,orderKey);
+        subscribe(rxCache.directBuyStepTwo(observable, new DynamicKey("普通版直投购买第二步"), new EvictProvider(true)),subscribe);
 
     }
 
-   public void transferBuyStepOne(String rechargeAbouCardNo, String userId, String operationNo, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.transferBuyStepOne( "F303801" ,rechargeAbouCardNo,userId,operationNo);
-        subscribe(rxCache.transferBuyStepOne(observable, new b_2("普通版转让购买第一步"), new d(true)),subscribe);
+   public void transferBuyStepOne(String rechargeAbouCardNo, String userId, String operationNo, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.transferBuyStepOne( "F303801" ,rechargeAbouCardNo,userId,operationNo);
+        subscribe(rxCache.transferBuyStepOne(observable, new DynamicKey("普通版转让购买第一步"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void transferBuyStepTwo(String claimNo, String verifyCode, String orderKey, String payPassword, f_2<MDL_BuyThransfer_General> subscribe) {
-        e_2<MDL_BuyThransfer_General> observable = api.transferBuyStepTwo( "F303901" ,claimNo,verifyCode,orderKey,payPassword);
-        subscribe(rxCache.transferBuyStepTwo(observable, new b_2("普通版转让购买第二步"), new d(true)),subscribe);
+    public void transferBuyStepTwo(String claimNo, String verifyCode, String orderKey, String payPassword, Observer<MDL_BuyThransfer_General> subscribe) {
+        Observable<MDL_BuyThransfer_General> observable = api.transferBuyStepTwo( "F303901" ,claimNo,verifyCode,orderKey,payPassword);
+        subscribe(rxCache.transferBuyStepTwo(observable, new DynamicKey("普通版转让购买第二步"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -656,135 +656,135 @@ public class ApiClient extends RetrofitProvider {
      * This sends the same code string as userBalance, "F304101", but goes through a different api
      * method and returns a different model type.
      */
-    public void updateUserMoney(String userId, f_2<MDL_User_UpdateMoney_General> subscribe) {
-        e_2<MDL_User_UpdateMoney_General> observable = api.updateUserMoney( "F304101" ,userId);
-        subscribe(rxCache.updateUserMoney(observable, new b_2("普通版刷新用户余额"), new d(true)),subscribe);
+    public void updateUserMoney(String userId, Observer<MDL_User_UpdateMoney_General> subscribe) {
+        Observable<MDL_User_UpdateMoney_General> observable = api.updateUserMoney( "F304101" ,userId);
+        subscribe(rxCache.updateUserMoney(observable, new DynamicKey("普通版刷新用户余额"), new EvictProvider(true)),subscribe);
 
     }
-    public void loanListNormal(String loanListBox, String pageNum, String noOfItems, String loanTp,f_2<MDL_Loan_List>subscribe) {
-        e_2<MDL_Loan_List> observable = api.loanListNormal( "F302101" ,loanListBox,pageNum,noOfItems,loanTp);
-        subscribe(rxCache.loanListNormal(observable, new b_2("普通版借款列表"), new d(true)),subscribe);
+    public void loanListNormal(String loanListBox, String pageNum, String noOfItems, String loanTp,Observer<MDL_Loan_List>subscribe) {
+        Observable<MDL_Loan_List> observable = api.loanListNormal( "F302101" ,loanListBox,pageNum,noOfItems,loanTp);
+        subscribe(rxCache.loanListNormal(observable, new DynamicKey("普通版借款列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void borrow(String idCard,  String loanAbout, String loanId,String companyNo,
                        String companyName, String adminId, String isShow,
-                       String appSpec, f_2<HttpResult_CG> subscribe
+                       String appSpec, Observer<HttpResult_CG> subscribe
     ) {
-        e_2<HttpResult_CG> observable = api.borrow( "F302201" ,idCard,loanAbout,loanId,companyNo,companyName,adminId,isShow,appSpec);
-        subscribe(rxCache.borrow(observable, new b_2("普通版借款"), new d(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.borrow( "F302201" ,idCard,loanAbout,loanId,companyNo,companyName,adminId,isShow,appSpec);
+        subscribe(rxCache.borrow(observable, new DynamicKey("普通版借款"), new EvictProvider(true)),subscribe);
 
     }
 
     public void borrowAdmin(String realName, String contactTel,String phoneNo, String loanId,
                        String orgName, String adminId, String verifyCode,
-                       String deviceNo, f_2<HttpResult_CG> subscribe
+                       String deviceNo, Observer<HttpResult_CG> subscribe
     ) {
-        e_2<HttpResult_CG> observable = api.borrowAdmin( "F302201" ,realName,contactTel,phoneNo,loanId,orgName,adminId,verifyCode,deviceNo);
-        subscribe(rxCache.borrowAdmin(observable, new b_2("存管版借款"), new d(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.borrowAdmin( "F302201" ,realName,contactTel,phoneNo,loanId,orgName,adminId,verifyCode,deviceNo);
+        subscribe(rxCache.borrowAdmin(observable, new DynamicKey("存管版借款"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void payPasswordChangeNormal(String newTpPwd, String oldTpPwd, String userId, String verifyCode, String deviceNo,f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.payPasswordChangeNormal( "F306101" ,newTpPwd,oldTpPwd,userId,verifyCode,deviceNo);
-        subscribe(rxCache.payPasswordChangeNormal(observable, new b_2("普通版修改支付密码"), new d(true)),subscribe);
+    public void payPasswordChangeNormal(String newTpPwd, String oldTpPwd, String userId, String verifyCode, String deviceNo,Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.payPasswordChangeNormal( "F306101" ,newTpPwd,oldTpPwd,userId,verifyCode,deviceNo);
+        subscribe(rxCache.payPasswordChangeNormal(observable, new DynamicKey("普通版修改支付密码"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void forgetLoginPassword(String phone, String deviceNo, String verifyCode, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.forgetLoginPassword( "F305901" ,phone,deviceNo,verifyCode);
-        subscribe(rxCache.forgetLoginPassword(observable, new b_2("忘记登录密码"), new d(true)),subscribe);
+    public void forgetLoginPassword(String phone, String deviceNo, String verifyCode, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.forgetLoginPassword( "F305901" ,phone,deviceNo,verifyCode);
+        subscribe(rxCache.forgetLoginPassword(observable, new DynamicKey("忘记登录密码"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void myInvestmentsNormal(String userId, String type, String pageNum, String noOfItems, f_2<MDL_MineLend>subscribe) {
-        e_2<MDL_MineLend> observable = api.myInvestmentsNormal( "F301901" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myInvestmentsNormal(observable, new b_2("普通版我的投资"), new d(true)),subscribe);
+    public void myInvestmentsNormal(String userId, String type, String pageNum, String noOfItems, Observer<MDL_MineLend>subscribe) {
+        Observable<MDL_MineLend> observable = api.myInvestmentsNormal( "F301901" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myInvestmentsNormal(observable, new DynamicKey("普通版我的投资"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void myInvestmentDetailNormal(String userId, String bidNo, f_2<MDL_MineLendDetail_CG> subscribe) {
-        e_2<MDL_MineLendDetail_CG> observable = api.myInvestmentDetailNormal( "F304601" ,userId,bidNo);
-        subscribe(rxCache.myInvestmentDetailNormal(observable, new b_2("普通版我的投资详情"), new d(true)),subscribe);
+    public void myInvestmentDetailNormal(String userId, String bidNo, Observer<MDL_MineLendDetail_CG> subscribe) {
+        Observable<MDL_MineLendDetail_CG> observable = api.myInvestmentDetailNormal( "F304601" ,userId,bidNo);
+        subscribe(rxCache.myInvestmentDetailNormal(observable, new DynamicKey("普通版我的投资详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myTransactionRecordsNormal( String userId, int type, int status, int rtnMoney, f_2<MDL_TransactionRecord_CG>subscribe ) {
-        e_2<MDL_TransactionRecord_CG> observable = api.myTransactionRecordsNormal( "F302001" ,userId,type,status,rtnMoney);
-        subscribe(rxCache.myTransactionRecordsNormal(observable, new b_2("普通版我的交易明细"), new d(true)),subscribe);
+    public  void myTransactionRecordsNormal( String userId, int type, int status, int rtnMoney, Observer<MDL_TransactionRecord_CG>subscribe ) {
+        Observable<MDL_TransactionRecord_CG> observable = api.myTransactionRecordsNormal( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.myTransactionRecordsNormal(observable, new DynamicKey("普通版我的交易明细"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myTransferListNormal( String userId, int type, int pageNum, int noOfItems, f_2<MDL_MineTransferList_CG> subscribe) {
-        e_2<MDL_MineTransferList_CG> observable = api.myTransferListNormal( "F302401" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myTransferListNormal(observable, new b_2("普通版我的转让列表"), new d(true)),subscribe);
+    public  void myTransferListNormal( String userId, int type, int pageNum, int noOfItems, Observer<MDL_MineTransferList_CG> subscribe) {
+        Observable<MDL_MineTransferList_CG> observable = api.myTransferListNormal( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.myTransferListNormal(observable, new DynamicKey("普通版我的转让列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myTransferNormal(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, f_2<MDL_MineTransfer_CG> subscribe ) {
-        e_2<MDL_MineTransfer_CG> observable = api.myTransferNormal( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
-        subscribe(rxCache.myTransferNormal(observable, new b_2("普通版我的转让"), new d(true)),subscribe);
+    public  void myTransferNormal(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, Observer<MDL_MineTransfer_CG> subscribe ) {
+        Observable<MDL_MineTransfer_CG> observable = api.myTransferNormal( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.myTransferNormal(observable, new DynamicKey("普通版我的转让"), new EvictProvider(true)),subscribe);
 
     }
 
-    public  void myTransferRevokeNormal(String userId, String claimNo, String payPwd, f_2<MDL_MineTransfer_Revoke_CG> subscribe ) {
-        e_2<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevokeNormal( "F304001" ,userId,claimNo,payPwd);
-        subscribe(rxCache.myTransferRevokeNormal(observable, new b_2("普通版我的转让撤销"), new d(true)),subscribe);
+    public  void myTransferRevokeNormal(String userId, String claimNo, String payPwd, Observer<MDL_MineTransfer_Revoke_CG> subscribe ) {
+        Observable<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevokeNormal( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.myTransferRevokeNormal(observable, new DynamicKey("普通版我的转让撤销"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void sellPriceNormal(String bidNo, String tpFlowNo, f_2<MDL_MineTransfer_Sellprice> subscribe) {
-        e_2<MDL_MineTransfer_Sellprice> observable = api.sellPriceNormal( "F307901" ,bidNo,tpFlowNo);
-        subscribe(rxCache.sellPriceNormal(observable, new b_2("普通版我的转让获取sellprice"), new d(true)),subscribe);
+    public void sellPriceNormal(String bidNo, String tpFlowNo, Observer<MDL_MineTransfer_Sellprice> subscribe) {
+        Observable<MDL_MineTransfer_Sellprice> observable = api.sellPriceNormal( "F307901" ,bidNo,tpFlowNo);
+        subscribe(rxCache.sellPriceNormal(observable, new DynamicKey("普通版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void sellPriceAdmin(String bidNo, String tpFlowNo, f_2<MDL_MineTransfer_Sellprice> subscribe) {
-        e_2<MDL_MineTransfer_Sellprice> observable = api.sellPriceAdmin( "F301201" ,bidNo,tpFlowNo);
-        subscribe(rxCache.sellPriceAdmin(observable, new b_2("存管版我的转让获取sellprice"), new d(true)),subscribe);
+    public void sellPriceAdmin(String bidNo, String tpFlowNo, Observer<MDL_MineTransfer_Sellprice> subscribe) {
+        Observable<MDL_MineTransfer_Sellprice> observable = api.sellPriceAdmin( "F301201" ,bidNo,tpFlowNo);
+        subscribe(rxCache.sellPriceAdmin(observable, new DynamicKey("存管版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
 
     }
 
-   public void transferDetailsNormal(String projectNo, f_2<MDL_TransferDatails_CG> subscribe) {
-        e_2<MDL_TransferDatails_CG> observable = api.transferDetailsNormal( "F301501" ,projectNo);
-        subscribe(rxCache.transferDetailsNormal(observable, new b_2("普通版债权项目详情"), new d(true)),subscribe);
+   public void transferDetailsNormal(String projectNo, Observer<MDL_TransferDatails_CG> subscribe) {
+        Observable<MDL_TransferDatails_CG> observable = api.transferDetailsNormal( "F301501" ,projectNo);
+        subscribe(rxCache.transferDetailsNormal(observable, new DynamicKey("普通版债权项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void rewardListNormal(String userId,f_2<MDL_Counpon_RedPackage>subscribe) {
-        e_2<MDL_Counpon_RedPackage> observable = api.rewardListNormal( "F307501" ,userId);
-        subscribe(rxCache.rewardListNormal(observable, new b_2("普通版奖励列表"), new d(true)),subscribe);
+    public void rewardListNormal(String userId,Observer<MDL_Counpon_RedPackage>subscribe) {
+        Observable<MDL_Counpon_RedPackage> observable = api.rewardListNormal( "F307501" ,userId);
+        subscribe(rxCache.rewardListNormal(observable, new DynamicKey("普通版奖励列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void unbindWithdrawCard(String userId, String cardNo,String MD5, f_2<HttpResult_CG> subscribe) {
-        e_2<HttpResult_CG> observable = api.unbindWithdrawCard( "F304301" ,userId,cardNo,MD5);
-        subscribe(rxCache.unbindWithdrawCard(observable, new b_2("普通版解绑提现银行卡"), new d(true)),subscribe);
+    public void unbindWithdrawCard(String userId, String cardNo,String MD5, Observer<HttpResult_CG> subscribe) {
+        Observable<HttpResult_CG> observable = api.unbindWithdrawCard( "F304301" ,userId,cardNo,MD5);
+        subscribe(rxCache.unbindWithdrawCard(observable, new DynamicKey("普通版解绑提现银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void investRedPackageListAdmin(String status, String escapeTrialPeriod, String userId, String rewardTp,f_2<MDL_Investment_RedPackage>subscribe) {
-        e_2<MDL_Investment_RedPackage> observable = api.investRedPackageListAdmin( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
-        subscribe(rxCache.investRedPackageListAdmin(observable, new b_2("存管版投资红包列表"), new d(true)),subscribe);
+    public void investRedPackageListAdmin(String status, String escapeTrialPeriod, String userId, String rewardTp,Observer<MDL_Investment_RedPackage>subscribe) {
+        Observable<MDL_Investment_RedPackage> observable = api.investRedPackageListAdmin( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.investRedPackageListAdmin(observable, new DynamicKey("存管版投资红包列表"), new EvictProvider(true)),subscribe);
 
     }
 
-    public void gatherDetails(String userId, String bidNo, f_2<MDL_Lend_GatherDetails> subscribe) {
-        e_2<MDL_Lend_GatherDetails> observable = api.gatherDetails( "F107901" ,userId,bidNo);
-        subscribe(rxCache.gatherDetails(observable, new b_2("普通版投资集合明细"), new d(true)),subscribe);
+    public void gatherDetails(String userId, String bidNo, Observer<MDL_Lend_GatherDetails> subscribe) {
+        Observable<MDL_Lend_GatherDetails> observable = api.gatherDetails( "F107901" ,userId,bidNo);
+        subscribe(rxCache.gatherDetails(observable, new DynamicKey("普通版投资集合明细"), new EvictProvider(true)),subscribe);
 
     }
 
     /**
      * This is static and returns void, so callers never receive a handle to the subscription. The
-     * only way they observe results is through the supplied f_2. Every request method in the class
+     * only way they observe results is through the supplied Observer. Every request method in the class
      * ends here.
      */
-    public static <T> void subscribe(e_2<T> observable, f_2<T> subscriber){
-        observable.d(rx.g.c.e())
-                .d(rx.g.c.c())
-                .a(rx.a.b.a_2.a())
-                .b(subscriber);
+    public static <T> void subscribe(Observable<T> observable, Observer<T> subscriber){
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 

@@ -206,7 +206,7 @@ public class FilterListPopup extends PopupWindow {
 				v = LayoutInflater.from(context).inflate(
 						R.layout.list_item_selectaddress, null);
 				// Scales the newly inflated row with AutoUtils only once, not on recycled rows.
-				AutoUtils.e(v);
+				AutoUtils.autoSize(v);
 			}
 
 			TextView nameText = (TextView) ViewUtils.getHolderView(v, R.id.tv_cityname);

@@ -20,12 +20,12 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.a.b.a_2;
-import rx.c.b_2;
-import rx.c.o;
-import rx.e_2;
-import rx.f_2;
-import rx.l;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Verification code dialog with a 60-second resend countdown; views are built in the constructor
@@ -135,43 +135,43 @@ public class SmsCodeDialog3 extends Dialog{
      */
     private int countdownSeconds = 60;
 
-    private l subscription;
+    private Subscription subscription;
 
     public void startCountdown(){
         // Emits 0..countdownSeconds once per second, countdownSeconds+1 ticks in all, mapped to
         // remaining seconds: 60, 59, ... 0. The button is disabled on subscribe and enabled again
         // on completion.
-        subscription = e_2.a(0, 1, TimeUnit.SECONDS)
-                .j(countdownSeconds+1)// 设置循环次数
-                .r(new o<Long, Long>() {
+        subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(countdownSeconds+1)// 设置循环次数
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;// 初始值-循环到第几次
                     }
                 })
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         getSmsCodeView.setEnabled(false);
                         getSmsCodeView.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
-                }).a(a_2.a())
-                .b(new f_2<Long>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         getSmsCodeView.setText("\u83b7\u53d6");
                         getSmsCodeView.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                         getSmsCodeView.setEnabled(true);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long s) {
+                    public void onNext(Long s) {
                         SpannableString ss = new SpannableString(s+"s");
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.68f);
                         ss.setSpan(sizeSpan, ss.length() - 1, ss.length(),
@@ -187,7 +187,7 @@ public class SmsCodeDialog3 extends Dialog{
      */
     public void stopCountdown(){
         if (subscription != null){
-            subscription.b_();
+            subscription.unsubscribe();
             getSmsCodeView.setText("\u83b7\u53d6");
             getSmsCodeView.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             getSmsCodeView.setEnabled(true);

@@ -210,7 +210,7 @@ public class TransferConfirmPopup extends PopupWindow implements
 		// Success is acted on only with a non-null result: listeners are told of the purchase,
 		// this popup closes, then the success screen opens.
 		if (context != null && data != null) {
-			EventBus.getDefault().d(new TransferBoughtEvent());
+			EventBus.getDefault().post(new TransferBoughtEvent());
 			dismiss(); // 关闭支付确认窗口
 			ActivityLauncher.startBuySuccess(context);
 		}

@@ -189,7 +189,7 @@ public class TransferStatusPopup extends PopupWindow {
 			if (v == null) {
 				v = LayoutInflater.from(context).inflate(
 						R.layout.list_item_selectaddress, null);
-				AutoUtils.e(v);
+				AutoUtils.autoSize(v);
 			}
 
 			TextView nameText = (TextView) ViewUtils.getHolderView(v, R.id.tv_cityname);

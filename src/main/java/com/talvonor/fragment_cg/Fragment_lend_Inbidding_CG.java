@@ -21,7 +21,7 @@ import com.talvonor.view.MineLendListView;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
         rcl_lend_inbidding.addItemDecoration(new TopSpaceDecoration(10));
 
         //设置刷新头
-        refresh.a(new WN_Gray_RefreshHeader(activity));
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
         // These settings configure the refresh layout through its own methods. The last call turns
         // off the layout's own load-more, so loading more is handled by the adapter instead.
-        refresh.c(80f);
-        refresh.e(1.1f);
-        refresh.d(2f);
-        refresh.f(200);
-        refresh.a(false);
+        refresh.setHeaderHeight(80f);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2f);
+        refresh.setReboundDuration(200);
+        refresh.setEnableLoadmore(false);
         //初始不启用加载更多
         inbiddingAdapter.setEnableLoadMore(false);
     }
@@ -113,9 +113,9 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
     @Override
     protected void initListeners() {
 
-        refresh.a(new com.scwang.smartrefresh.layout.d.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 inbiddingAdapter.setEnableLoadMore(false);
                 // Refresh turns off adapter load-more first, so the two cannot overlap. showList
@@ -124,9 +124,9 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
             }
         });
 
-        refresh.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        refresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(h refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 //上拉加载
                 listPresenter.loadMineLends("",pageNo,"-1",false,false);
             }
@@ -151,7 +151,7 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
                 // Retrying from the no-network view shows the loading placeholder again, then
                 // starts a refresh.
                 inbiddingAdapter.setEmptyView(loadingView);
-                refresh.r();
+                refresh.autoRefresh();
             }
         });
 
@@ -170,7 +170,7 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
     public void onLoadMoreRequested() {
         //底部上拉加载更多
         if (inbiddingAdapter.getData().size() >= listPresenter.getPageSize() && !noMoreData) {
-            refresh.b(false);
+            refresh.setEnableRefresh(false);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -195,9 +195,9 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
             // Load-more is turned back on here, after the refresh turned it off. The empty view is
             // changed from loading to empty once any result arrives.
             inbiddingAdapter.setEnableLoadMore(true);
-            refresh.b(true); //刷新动画结束
+            refresh.setEnableRefresh(true); //刷新动画结束
             inbiddingAdapter.setEmptyView(emptyView);
-            refresh.g(400); //动画延后400
+            refresh.finishRefresh(400); //动画延后400
             inbiddingAdapter.setNewData(results);  //设置新的数据到数组中
             // A result shorter than a page marks the end. For example, 7 rows with a page size of
             // 10 ends the list.
@@ -213,9 +213,9 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
     @Override
     public void showPagedList(List<MDL_MineLend.InvestmentListBean> results, int pageSize) {
         if(rcl_lend_inbidding!=null){
-            refresh.b(true); //刷新动画结束
+            refresh.setEnableRefresh(true); //刷新动画结束
             inbiddingAdapter.setEmptyView(emptyView);
-            refresh.g(400); //动画延后400
+            refresh.finishRefresh(400); //动画延后400
             inbiddingAdapter.setNewData(results);  //设置新的数据到数组中
             // This method uses the pageSize argument instead of the size of the result list.
             if (pageSize < listPresenter.getPageSize()) {
@@ -231,10 +231,10 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
     public void showError(String error) {
         if(rcl_lend_inbidding!=null){
             //显示错误信息
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
             inbiddingAdapter.setEnableLoadMore(true);
             inbiddingAdapter.setEnableLoadMore(true);
-            refresh.g(400);//设置延时
+            refresh.finishRefresh(400);//设置延时
             // With no rows the no-network view is shown; otherwise only the footer shows a
             // failure, so the loaded rows stay visible.
             if (inbiddingAdapter.getData().size() <= 0) {
@@ -253,9 +253,9 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
         if(rcl_lend_inbidding!=null){
             //提示信息
             logMessage(getResources().getString(R.string.network_failure));
-            refresh.g(400);
+            refresh.finishRefresh(400);
             inbiddingAdapter.setEnableLoadMore(true); //上拉加载
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
             if (inbiddingAdapter.getData().size() <= 0) {
                 inbiddingAdapter.setEmptyView(noNetworkView); //设置无网络空布局
             } else {

@@ -22,8 +22,8 @@ import com.talvonor.view.MineLendListView;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,12 +97,12 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
         rcl_lend_income.addItemDecoration(new LendIncomeItemSpacing(10));
 
         //下拉刷新控件设置
-        refresh.a(new WN_Gray_RefreshHeader(activity));
-        refresh.c(80f);
-        refresh.e(1.1f);
-        refresh.d(2.0f);
-        refresh.f(200);
-        refresh.a(false);
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        refresh.setHeaderHeight(80f);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2.0f);
+        refresh.setReboundDuration(200);
+        refresh.setEnableLoadmore(false);
 
         // Load-more stays off until the first page arrives, so an empty list cannot trigger a page
         // request before data exists.
@@ -116,9 +116,9 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
     @Override
     protected void initListeners() {
         //下拉刷新
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Load-more is turned off during a pull-to-refresh so a footer request cannot run
                 // alongside the reload.
                 lendAdapter.setEnableLoadMore(false);
@@ -143,10 +143,10 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The loading view is shown before refresh.r() starts the reload, so the
+                // The loading view is shown before refresh.autoRefresh() starts the reload, so the
                 // no-network view cannot be tapped a second time while that request runs.
                 lendAdapter.setEmptyView(loadingView);
-                refresh.r();
+                refresh.autoRefresh();
             }
         });
 
@@ -166,7 +166,7 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
         if (lendAdapter.getData().size()<presenter.getPageSize() || allLoaded){
             return;
         }
-        refresh.b(false);
+        refresh.setEnableRefresh(false);
         // The 400 ms delay lets the footer's loading state show before the request goes out.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -190,7 +190,7 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
         if(rcl_lend_income!=null){
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
             if (list.size()<presenter.getPageSize()){
                 allLoaded=true;
@@ -204,10 +204,10 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
     @Override
     public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int total) {
         if(rcl_lend_income!=null){
-            refresh.b(true);
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
+            refresh.setEnableRefresh(true);
             lendAdapter.setEmptyView(emptyView);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
             if (total<presenter.getPageSize()){
                 allLoaded=true;
@@ -221,9 +221,9 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
     @Override
     public void showError(String errorMsg) {
         if(rcl_lend_income!=null){
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             if(lendAdapter.getData().size()<=0){
                 lendAdapter.setEmptyView(noNetworkView);
             }else {
@@ -239,8 +239,8 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
     public void showToast(String message) {
         if(rcl_lend_income!=null){
             logMessage(getResources().getString(R.string.network_failure));
-            refresh.g(400);
-            refresh.b(true);
+            refresh.finishRefresh(400);
+            refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
             if(lendAdapter.getData().size()<=0){
                 lendAdapter.setEmptyView(noNetworkView);

@@ -22,9 +22,9 @@ import com.talvonor.view.MineLendListView;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +90,12 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
         rcl_lend_over.addItemDecoration(new LendOverItemSpacing(10));
 
         //下拉刷新控件设置
-        refresh.a(new WN_Gray_RefreshHeader(activity));
-        refresh.c(80f);
-        refresh.e(1.1f);
-        refresh.d(2.0f);
-        refresh.f(200);
-        refresh.a(false);
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        refresh.setHeaderHeight(80f);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2.0f);
+        refresh.setReboundDuration(200);
+        refresh.setEnableLoadmore(false);
 
         // Load-more stays off until the first page arrives, so an empty list does not trigger a
         // page request.
@@ -109,17 +109,17 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
     @Override
     protected void initListeners() {
         //下拉刷新
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadMineLends("", productStatus, "-1", true, false);
             }
         });
         // The refresh layout's own load-more listener requests the next page without the 400 ms
         // delay used in onLoadMoreRequested.
-        refresh.a(new b_2() {
+        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 presenter.loadMineLends("", productStatus, "-1", false, false);
             }
         });
@@ -135,10 +135,10 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
         noNetworkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The loading view is shown before refresh.r() starts the reload, so the
+                // The loading view is shown before refresh.autoRefresh() starts the reload, so the
                 // placeholder changes at once.
                 lendAdapter.setEmptyView(loadingView);
-                refresh.r();
+                refresh.autoRefresh();
             }
         });
 
@@ -159,7 +159,7 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
             return;
         }
         // The 400 ms delay lets the footer's loading state show before the request goes out.
-        refresh.b(false);
+        refresh.setEnableRefresh(false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -182,7 +182,7 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
         if(rcl_lend_over!=null){
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
             // A short page means the end of the list was reached.
             if (list.size()<presenter.getPageSize()){
@@ -199,7 +199,7 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
         if(rcl_lend_over!=null){
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
             // Decided by the server's total, not by the size of the returned list.
             if (total<presenter.getPageSize()){
@@ -214,9 +214,9 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
     @Override
     public void showError(String errorMsg) {
         if(rcl_lend_over!=null){
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
-            refresh.g(400);
+            refresh.finishRefresh(400);
             // The no-network view is shown only when the list is empty. Otherwise the footer is
             // marked failed, but only while load-more is enabled.
             if(lendAdapter.getData().size()<=0){
@@ -235,9 +235,9 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
         if(rcl_lend_over!=null){
             // Shows the fixed network-failure text; message is unused.
             logMessage(getResources().getString(R.string.network_failure));
-            refresh.g(400);
+            refresh.finishRefresh(400);
             lendAdapter.setEnableLoadMore(true);
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
             if(lendAdapter.getData().size()<=0){
                 lendAdapter.setEmptyView(noNetworkView);
             }else {

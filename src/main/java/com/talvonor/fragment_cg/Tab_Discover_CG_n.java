@@ -21,9 +21,9 @@ import com.talvonor.presenter.DiscoveryListPresenter;
 import com.talvonor.view.DiscoveryNewsView;
 import com.talvonor.views.WN_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,12 +84,12 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
         newsAdapter.setEmptyView(emptyView);
 
         //下拉刷新控件设置
-        mrefresh.a(new WN_RefreshHeader(activity));
-        mrefresh.g(true);
-        mrefresh.c(70f);
-        mrefresh.e(1.1f);
-        mrefresh.d(2.0f);
-        mrefresh.f(200);
+        mrefresh.setRefreshHeader(new WN_RefreshHeader(activity));
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(70f);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2.0f);
+        mrefresh.setReboundDuration(200);
     }
 
     @Override
@@ -127,18 +127,18 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
             }
         });
         //下拉刷新
-        mrefresh.a(new d() {
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing=true;
                 // A refresh always asks for page 0, and the list is cleared once it returns.
                 currentPage=0;
                 newsPresenter.loadNews(0, pageSize, false);
             }
         });
-        mrefresh.a(new b_2() {
+        mrefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 isRefreshing=false;
                 // currentPage is never advanced in this class, so this request asks for the same
                 // page number each time.
@@ -152,11 +152,11 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
         // On a refresh the old rows are dropped and the no-more-data state is reset. Otherwise
         // only the footer is finished.
         if(isRefreshing){
-            mrefresh.n();
+            mrefresh.finishRefresh();
             newsList.clear();
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
         }else {
-            mrefresh.o();
+            mrefresh.finishLoadmore();
         }
         //添加list数据
         newsList.addAll(list);
@@ -167,7 +167,7 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
     @Override
     public void showError(String message) {
         if (mrefresh!=null){
-            mrefresh.n();
+            mrefresh.finishRefresh();
             dismissLoadingDialog();
             // The message argument is ignored and the fixed network-failure text is shown instead.
             logMessageResource(R.string.network_failure);

@@ -34,8 +34,8 @@ import com.talvonor.util.StringUtils;
 import com.talvonor.views.TranslucentScrollView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -166,10 +166,10 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         homepagebanner.start();
 
 
-        mrefresh.a(new WN_Gray_RefreshHeader(activity));
-        mrefresh.c(55f);
-        mrefresh.f(800);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        mrefresh.setHeaderHeight(55f);
+        mrefresh.setReboundDuration(800);
+        mrefresh.setEnableLoadmore(false);
 
         papidAdapter=new RecommendAdapter(activity,recommendList);
         // The empty view has to be added to the grid's parent itself, because setEmptyView only
@@ -190,9 +190,9 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
     protected void initListeners() {
         // Pull-to-refresh reloads both sources with the final flag false, where the first-visible
         // and pending loads pass true.
-        mrefresh.a(new d() {
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 adPresenter.loadHomeData("","0",false);
                 recommendPresenter.loadRecommendProjects(true,false);
             }
@@ -299,7 +299,7 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         // mrefresh is null once the views are unbound, and a late presenter callback then returns
         // without touching anything.
         if (null!=mrefresh){
-            mrefresh.n();
+            mrefresh.finishRefresh();
             // An empty or null ad list leaves the current banner unchanged. adList and imageUrls
             // are rebuilt together, so banner positions match adList indexes for the click
             // handler.
@@ -319,7 +319,7 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
     @Override
     public void showError(String msg) {
         if (null!=mrefresh){
-            mrefresh.n();
+            mrefresh.finishRefresh();
         }
     }
 
@@ -327,7 +327,7 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
     @Override
     public void showList(List<MDL_HomeRecommedProject_CG.RecommmendList> list) {
         if (null!=mrefresh){
-            mrefresh.n();
+            mrefresh.finishRefresh();
             // Cleared on every response. An empty list keeps the previous grid and hot-panel
             // visibility but leaves hotProject null.
             hotProject=null;
@@ -382,7 +382,7 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
     @Override
     public void showNotice(String msg) {
         if (null!=mrefresh){
-            mrefresh.n();
+            mrefresh.finishRefresh();
         }
     }
 

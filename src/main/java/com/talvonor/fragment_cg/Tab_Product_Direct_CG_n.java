@@ -32,7 +32,7 @@ import com.talvonor.util.DateUtils;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
@@ -159,12 +159,12 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
         //设置空界面
         productAdapter.setEmptyView(emptyLoadingView);
         //刷新参数设置
-        mrefresh.a(new WN_Gray_RefreshHeader(activity));
-        mrefresh.c(55.0f);
-        mrefresh.e(1.1f);
-        mrefresh.d(2.0f);
-        mrefresh.f(200);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        mrefresh.setHeaderHeight(55.0f);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2.0f);
+        mrefresh.setReboundDuration(200);
+        mrefresh.setEnableLoadmore(false);
 
         productAdapter.setEnableLoadMore(false);//去除分页加载
 
@@ -189,7 +189,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
     protected void onFirstVisible() {
         super.onFirstVisible();
         // Registers for events on the first visible pass only; onDestroy unregisters.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         //创建presenter
         presenter = new DirectListPresenter(this, activity);
         // Cleared before the first load, so an event that arrived earlier does not start a second
@@ -224,14 +224,14 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
             if (pendingRefresh) {
 
                 mappbar.setExpanded(true);
-                mrefresh.b(true);
+                mrefresh.setEnableRefresh(true);
 
                 // 无论列表当前滚多远，都平滑回到最顶
                 if (productAdapter.getItemCount() > 0) {
                     rcl_product_direct.smoothScrollToPosition(0);
                 }
 
-                mrefresh.r();
+                mrefresh.autoRefresh();
                 // Cleared after the refresh starts, so each event causes one reload only.
                 pendingRefresh = false;
             }
@@ -245,7 +245,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
      */
     @Override
     public void showList(List<MDL_DirectList_CG.InvestmentListBean> investmentBeans) {
-        mrefresh.b(true);
+        mrefresh.setEnableRefresh(true);
         investments.addAll(investmentBeans);
         loadedCount = investments.size();
         updateCountdowns(investments);
@@ -265,7 +265,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
         productAdapter.setEnableLoadMore(true);
         productAdapter.setEmptyView(emptyDirectView);
 
-        mrefresh.n();
+        mrefresh.finishRefresh();
         investments.clear();
         investments.addAll(investmentBeans);
         loadedCount = investments.size();
@@ -304,8 +304,8 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
     @Override
     public void showError(String error) {
         if (mrefresh!=null) {
-            mrefresh.n();
-            mrefresh.b(true);
+            mrefresh.finishRefresh();
+            mrefresh.setEnableRefresh(true);
             productAdapter.setEnableLoadMore(true);
 
             logMessage(error);
@@ -325,8 +325,8 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
         if (mrefresh!=null) {
             // The message shown is always the network-failure string; msg is not used.
             logMessage(getResources().getString(R.string.network_failure));
-            mrefresh.n();
-            mrefresh.b(true);
+            mrefresh.finishRefresh();
+            mrefresh.setEnableRefresh(true);
             productAdapter.setEnableLoadMore(true);
 
             if (productAdapter.getData().size() <= 0) {
@@ -364,7 +364,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
         }
         // While a page is being loaded, the call is made with false; the delayed request is 350 ms
         // later and starts at loadedCount.
-        mrefresh.b(false);
+        mrefresh.setEnableRefresh(false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -419,7 +419,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
                     }
                     rcl_product_papidinvestment.smoothScrollToPosition(position);
                     mappbar.setExpanded(true);
-                    mrefresh.b(true);
+                    mrefresh.setEnableRefresh(true);
 
                     //刷新页面和数据
                     for (int i = 0; i < papidAdapter.getData().size(); i++) {
@@ -430,7 +430,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
                     // papidIndex must be set before the refresh starts, because resetAndReload
                     // reads it for the request.
                     papidIndex = position;
-                    mrefresh.r();
+                    mrefresh.autoRefresh();
                 }
             }
         });
@@ -443,16 +443,16 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
                 if (verticalOffset == 0) {
                     appBarExpanded = true;
                     if (mrefresh!=null) {
-                        mrefresh.b(true);
+                        mrefresh.setEnableRefresh(true);
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (mrefresh!=null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                     appBarExpanded = false;
                 } else {
                     if (mrefresh!=null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                     appBarExpanded = false;
                 }
@@ -460,54 +460,54 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
         });
 
         //刷新事件
-        mrefresh.a(new OnMultiPurposeListener() {
+        mrefresh.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d header, float headerPullUpPercent, int offset, int headerHeight, int extendRefreshHeight) {
+            public void onFooterPulling(com.scwang.smartrefresh.layout.api.RefreshFooter header, float headerPullUpPercent, int offset, int headerHeight, int extendRefreshHeight) {
 
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.d header, float headerReleasePercent, int offset, int headerHeight, int extendRefreshHeight) {
+            public void onFooterReleasing(com.scwang.smartrefresh.layout.api.RefreshFooter header, float headerReleasePercent, int offset, int headerHeight, int extendRefreshHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d header, int offset, int headerHeight) {
+            public void onFooterStartAnimator(com.scwang.smartrefresh.layout.api.RefreshFooter header, int offset, int headerHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d refreshHeader, boolean isDragging) {
+            public void onFooterFinish(com.scwang.smartrefresh.layout.api.RefreshFooter refreshHeader, boolean isDragging) {
 
             }
 
             @Override
-            public void a(e footer, float footerPullUpPercent, int offset, int footerHeight, int extendFooterHeight) {
+            public void onHeaderPulling(RefreshHeader footer, float footerPullUpPercent, int offset, int footerHeight, int extendFooterHeight) {
 
             }
 
             @Override
-            public void b(e footer, float footerReleasePercent, int offset, int footerHeight, int extendFooterHeight) {
+            public void onHeaderReleasing(RefreshHeader footer, float footerReleasePercent, int offset, int footerHeight, int extendFooterHeight) {
 
             }
 
             @Override
-            public void a(e footer, int offset, int footerHeight) {
+            public void onHeaderStartAnimator(RefreshHeader footer, int offset, int footerHeight) {
 
             }
 
             @Override
-            public void a(e footer, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader footer, boolean isDragging) {
 
             }
 
             @Override
-            public void a(RefreshLayout layout) {
+            public void onLoadmore(RefreshLayout layout) {
 
             }
 
             @Override
-            public void a_(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
 
             }
 
@@ -519,7 +519,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
              * @param newState
              */
             @Override
-            public void a(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
                 // Reset on every state change, so a stale suppress flag never blocks the next tap.
                 suppressItemClick = false;               // 每次状态变化时复位
                 // 关键：识别"正在下拉刷新"阶段
@@ -537,9 +537,9 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
                 }
             }
         });
-        mrefresh.a(new OnRefreshListener() {
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 resetAndReload();
             }
         });
@@ -685,7 +685,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // 停止倒计时线程
         if (countdownTask != null) {
             // Only signals the thread. It stops after its current sleep of up to one second, which

@@ -25,20 +25,20 @@ public class Tab_Product_Direct_CG_n_ViewBinding implements Unbinder {
   public Tab_Product_Direct_CG_n_ViewBinding(Tab_Product_Direct_CG_n target, View source) {
     this.target = target;
 
-    target.rcl_product_papidinvestment = Utils.b(source, R.id.rcl_product_direct_papidinvestment, "field 'rcl_product_papidinvestment'", RecyclerView.class);
-    target.rcl_product_direct = Utils.b(source, R.id.rcl_product_direct, "field 'rcl_product_direct'", RecyclerView.class);
+    target.rcl_product_papidinvestment = Utils.findRequiredViewAsType(source, R.id.rcl_product_direct_papidinvestment, "field 'rcl_product_papidinvestment'", RecyclerView.class);
+    target.rcl_product_direct = Utils.findRequiredViewAsType(source, R.id.rcl_product_direct, "field 'rcl_product_direct'", RecyclerView.class);
     // ButterKnife's findRequiredView gives a plain View with no cast, and fails when the id is
     // absent from source.
     target.v_direct_Annualizedincome = Utils.findRequiredView(source, R.id.v_direct_Annualizedincome, "field 'v_direct_Annualizedincome'");
     target.v_direct_Financialmaturity = Utils.findRequiredView(source, R.id.v_direct_Financialmaturity, "field 'v_direct_Financialmaturity'");
-    target.tv_direct_Annualizedincome = Utils.b(source, R.id.tv_direct_Annualizedincome, "field 'tv_direct_Annualizedincome'", TextView.class);
-    target.tv_direct_Financialmaturity = Utils.b(source, R.id.tv_direct_Financialmaturity, "field 'tv_direct_Financialmaturity'", TextView.class);
-    target.mrefresh = Utils.b(source, R.id.mrefresh, "field 'mrefresh'", SmartRefreshLayout.class);
-    target.mappbar = Utils.b(source, R.id.mappbar, "field 'mappbar'", AppBarLayout.class);
-    target.tv_direct_state = Utils.b(source, R.id.tv_direct_state, "field 'tv_direct_state'", TextView.class);
+    target.tv_direct_Annualizedincome = Utils.findRequiredViewAsType(source, R.id.tv_direct_Annualizedincome, "field 'tv_direct_Annualizedincome'", TextView.class);
+    target.tv_direct_Financialmaturity = Utils.findRequiredViewAsType(source, R.id.tv_direct_Financialmaturity, "field 'tv_direct_Financialmaturity'", TextView.class);
+    target.mrefresh = Utils.findRequiredViewAsType(source, R.id.mrefresh, "field 'mrefresh'", SmartRefreshLayout.class);
+    target.mappbar = Utils.findRequiredViewAsType(source, R.id.mappbar, "field 'mappbar'", AppBarLayout.class);
+    target.tv_direct_state = Utils.findRequiredViewAsType(source, R.id.tv_direct_state, "field 'tv_direct_state'", TextView.class);
     target.v_toolbar = Utils.findRequiredView(source, R.id.v_toolbar, "field 'v_toolbar'");
     target.v_direct_InvestmentStatus = Utils.findRequiredView(source, R.id.v_direct_InvestmentStatus, "field 'v_direct_InvestmentStatus'");
-    target.v_rootview = Utils.b(source, R.id.v_rootview, "field 'v_rootview'", CoordinatorLayout.class);
+    target.v_rootview = Utils.findRequiredViewAsType(source, R.id.v_rootview, "field 'v_rootview'", CoordinatorLayout.class);
   }
 
   /**

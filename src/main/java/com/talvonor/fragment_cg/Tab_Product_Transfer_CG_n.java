@@ -30,9 +30,9 @@ import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,13 +136,13 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
         transferAdapter.setEmptyView(emptyLoadingView);
         // Refresh header setup. Load-more through SmartRefreshLayout is turned off; paging is
         // handled by the adapter's load-more instead.
-        mrefresh.a(new WN_Gray_RefreshHeader(activity));
-        mrefresh.g(true);
-        mrefresh.c(55.0f);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(55.0f);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
+        mrefresh.setEnableLoadmore(false);
         transferAdapter.setEnableLoadMore(false);
 
     }
@@ -189,7 +189,7 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
                     ((MDL_ProductThansferPapidInvestment_Type_CG) papidInvestmentAdapter.getData().get(position)).setSelect(true);
                     papidInvestmentAdapter.notifyDataSetChanged();
                     papidPosition = position;
-                    mrefresh.r();
+                    mrefresh.autoRefresh();
                 }
             }
         });
@@ -204,12 +204,12 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
                 // scrolls the bar instead of refreshing.
                 if (verticalOffset == 0) {
                     appBarExpanded = true;
-                    if (mrefresh != null) mrefresh.b(true);
+                    if (mrefresh != null) mrefresh.setEnableRefresh(true);
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                    if (mrefresh != null) mrefresh.b(false);
+                    if (mrefresh != null) mrefresh.setEnableRefresh(false);
                     appBarExpanded = false;
                 } else {
-                    if (mrefresh != null) mrefresh.b(false);
+                    if (mrefresh != null) mrefresh.setEnableRefresh(false);
                     appBarExpanded = false;
                 }
             }
@@ -226,58 +226,58 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
 
 
         //下拉刷新状态变化
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        mrefresh.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void a(e header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void b(e header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void a(e header, int headerHeight, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void a(e header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
             }
 
             @Override
-            public void a(d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
             }
 
             @Override
-            public void b(d footer, float percent, int offset, int footerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int footerHeight, int extendHeight) {
             }
 
             @Override
-            public void a(d footer, int footerHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
             }
 
             @Override
-            public void a(d footer, boolean success) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
             }
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
 
             // refreshEnabled is false from the start of a pull until the refresh finishes or the
             // pull is cancelled. This blocks type changes mid-gesture. Any pending suppressed item
             // click is also cancelled here.
             @Override
-            public void a(h refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState, com.scwang.smartrefresh.layout.constant.RefreshState newState) {
                 ignoreItemClick = false;
-                if (oldState == com.scwang.smartrefresh.layout.b.b_2.None && newState == com.scwang.smartrefresh.layout.b.b_2.PullDownToRefresh) {
+                if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.None && newState == com.scwang.smartrefresh.layout.constant.RefreshState.PullDownToRefresh) {
                     refreshEnabled = false;
-                } else if (oldState == com.scwang.smartrefresh.layout.b.b_2.RefreshFinish && newState == com.scwang.smartrefresh.layout.b.b_2.None) {
+                } else if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
                     refreshEnabled = true;
-                } else if (oldState == com.scwang.smartrefresh.layout.b.b_2.PullDownCanceled && newState == com.scwang.smartrefresh.layout.b.b_2.None) {
+                } else if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.PullDownCanceled && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
                     refreshEnabled = true;
                 }
 
@@ -285,11 +285,11 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
         });
 
         //刷新
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.d() {
+        mrefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             // Pull refresh restarts paging from 0 and turns load-more off until showList turns it
             // back on with the fresh first page.
             @Override
-            public void a_(@android.support.annotation.NonNull h refreshLayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 pageOffset = 0;
                 pageReset = false;
                 noMoreData = false;
@@ -299,9 +299,9 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
         });
 
         //继续加载
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        mrefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
             @Override
-            public void a(@android.support.annotation.NonNull h refreshLayout) {
+            public void onLoadmore(@android.support.annotation.NonNull RefreshLayout refreshLayout) {
                 presenter.loadTransferList(stateFilter, incomeFilter, maturityFilter, pageOffset, papidPosition, pageSize, mSortIncome, mSortDate, false, false);
             }
         });
@@ -320,10 +320,10 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
         super.onVisible();
         if (getParentFragment().getUserVisibleHint() && needRefresh) {
             mappbar.setExpanded(true);
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             if (transferAdapter.getItemCount() > 0)
                 rcl_product_transfer.smoothScrollToPosition(0);
-            mrefresh.r();
+            mrefresh.autoRefresh();
             needRefresh = false;
         }
     }
@@ -511,7 +511,7 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
     @Override
     public void showList(List<MDL_TransferList_CG.RightAssignmentListBean> baseBeans) {
         transferAdapter.setEmptyView(emptyDirectView);
-        mrefresh.n();
+        mrefresh.finishRefresh();
         transferAdapter.setEnableLoadMore(true);
         transferList.clear();
         transferList.addAll(baseBeans);
@@ -536,7 +536,7 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
 
     @Override
     public void showMoreList(List<MDL_TransferList_CG.RightAssignmentListBean> baseBeans) {
-        mrefresh.b(true);
+        mrefresh.setEnableRefresh(true);
         transferList.addAll(baseBeans);
         pageOffset = transferList.size();
         transferAdapter.setNewData(transferList);
@@ -562,9 +562,9 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
             return;
         }
         logMessage(string);
-        mrefresh.b(true);
+        mrefresh.setEnableRefresh(true);
         transferAdapter.setEnableLoadMore(true);
-        mrefresh.g(400);
+        mrefresh.finishRefresh(400);
         if (transferAdapter.getData().size() <= 0) {
             transferAdapter.setEmptyView(emptyNetworkView);
         } else {
@@ -582,8 +582,8 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
             return;
         }
         logMessage(getResources().getString(R.string.network_failure));
-        mrefresh.g(400);
-        mrefresh.b(true);
+        mrefresh.finishRefresh(400);
+        mrefresh.setEnableRefresh(true);
         transferAdapter.setEnableLoadMore(true);
         if (transferAdapter.getData().size() <= 0) {
             transferAdapter.setEmptyView(emptyNetworkView);
@@ -616,7 +616,7 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
                 transferAdapter.loadMoreEnd();
             } else {
                 // 防止继续刷新
-                mrefresh.b(false);
+                mrefresh.setEnableRefresh(false);
                 // The request is delayed 350 ms before it is sent; the same current filters and
                 // offset are used when it fires.
                 new Handler().postDelayed(new Runnable() {

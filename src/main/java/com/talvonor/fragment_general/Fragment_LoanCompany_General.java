@@ -20,9 +20,9 @@ import com.talvonor.model.MDL_Loan_List;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,13 +105,13 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
         // 20 px gap above each item and 40 px above the first; see OffsetItemDecoration.
         rlc_loan_personal.addItemDecoration(new OffsetItemDecoration(20));
 
-        refresh.a(new WN_Gray_RefreshHeader(activity));
-        refresh.c(80f);
-        refresh.e(1.1f);
-        refresh.d(2f);
-        refresh.f(200);
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        refresh.setHeaderHeight(80f);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2f);
+        refresh.setReboundDuration(200);
         // Load-more stays off until showList finds enough rows.
-        refresh.a(false);
+        refresh.setEnableLoadmore(false);
 
         adapter.setEnableLoadMore(false);
     }
@@ -128,7 +128,7 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
             // refresh is retried on a later visit.
             if (presenter != null && rlc_loan_personal.getAdapter() != null && rlc_loan_personal.getAdapter().getItemCount() > 0) {
                 rlc_loan_personal.smoothScrollToPosition(0);
-                refresh.r();
+                refresh.autoRefresh();
                 needRefresh = false;
             }
         }
@@ -136,9 +136,9 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
 
     @Override
     protected void initListeners() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts paging, so both paging flags are reset and load-more stays
                 // off until showList decides again.
                 noMoreData = false;
@@ -148,9 +148,9 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
             }
         });
 
-        refresh.a(new b_2() {
+        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 presenter.loadLoans(loanType, false, false);
             }
         });
@@ -197,7 +197,7 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
             } else {
                 noMoreData = false;
             }
-            refresh.n();
+            refresh.finishRefresh();
             adapter.setNewData(entityList);
             // 取消加载更多
             if (adapter.getItemCount() >= 7) {
@@ -236,7 +236,7 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
         // view was unbound.
         if (rlc_loan_personal != null) {
             adapter.setEmptyView(emptyView);
-            refresh.n();
+            refresh.finishRefresh();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }

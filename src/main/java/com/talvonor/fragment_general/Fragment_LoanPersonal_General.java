@@ -20,9 +20,9 @@ import com.talvonor.model.MDL_Loan_List;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
         if (needRefresh && rlc_loan_personal != null) {
             if (presenter != null && rlc_loan_personal.getAdapter() != null && rlc_loan_personal.getAdapter().getItemCount() > 0) {
                 rlc_loan_personal.smoothScrollToPosition(0);
-                refresh.r();
+                refresh.autoRefresh();
                 needRefresh = false;
             }
         }
@@ -106,12 +106,12 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
         adapter.setOnLoadMoreListener(this, rlc_loan_personal);
         rlc_loan_personal.addItemDecoration(new OffsetItemDecoration(20));
 
-        refresh.a(new WN_Gray_RefreshHeader(activity));
-        refresh.c(80f);
-        refresh.e(1.1f);
-        refresh.d(2f);
-        refresh.f(200);
-        refresh.a(false);
+        refresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        refresh.setHeaderHeight(80f);
+        refresh.setHeaderMaxDragRate(1.1f);
+        refresh.setDragRate(2f);
+        refresh.setReboundDuration(200);
+        refresh.setEnableLoadmore(false);
 
         adapter.setEnableLoadMore(false);
     }
@@ -122,9 +122,9 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
 
     @Override
     protected void initListeners() {
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 noMoreData = false;
                 canLoadMore = false;
                 adapter.setEnableLoadMore(false);   // 刷新时禁止上拉加载
@@ -132,9 +132,9 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
             }
         });
 
-        refresh.a(new b_2() {
+        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 presenter.loadLoans(loanType, false, false);
             }
         });
@@ -176,7 +176,7 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
             } else {
                 noMoreData = false;
             }
-            refresh.n();
+            refresh.finishRefresh();
             adapter.setNewData(entityList);
             // 取消加载更多
             if (adapter.getData().size() < presenter.getPageSize()) { // 若抓取的item数量少于一页，关闭加载更多
@@ -206,7 +206,7 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
     public void showError(String onError) {
         if (rlc_loan_personal != null) {
             adapter.setEmptyView(emptyView);
-            refresh.n();
+            refresh.finishRefresh();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }

@@ -20,9 +20,9 @@ import com.talvonor.adapter.TabDiscoverAdapter_CG;
 import com.talvonor.model.MDL_Discovery_CG;
 import com.talvonor.views.WN_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +62,12 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
         emptyView= LayoutInflater.from(activity).inflate(R.layout.empty_discover,null);
         newsAdapter.setEmptyView(emptyView);
 
-        mrefresh.a(new WN_RefreshHeader(activity));
-        mrefresh.g(true);
-        mrefresh.c(70.0F);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
+        mrefresh.setRefreshHeader(new WN_RefreshHeader(activity));
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(70.0F);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
     }
 
     @Override
@@ -114,18 +114,18 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
 
         // Pull-to-refresh goes back to page 0 and sets isRefresh, so showList replaces the list
         // instead of appending to it.
-        mrefresh.a(new d() {  //下拉刷新
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {  //下拉刷新
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh=true;
                 pageIndex=0;
                 presenter.loadNews(pageIndex,pageSize,false);
             }
         });
         // Load-more clears isRefresh, so showList appends the next batch to the current items.
-        mrefresh.a(new b_2() {
+        mrefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void a(h refreshLayout) { //加载更多
+            public void onLoadmore(RefreshLayout refreshLayout) { //加载更多
                 isRefresh=false;
                 presenter.loadNews(pageIndex,pageSize,false);
             }
@@ -140,11 +140,11 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
     public void showList(List<MDL_Discovery_CG.NewsListBean> list) {
         if (mrefresh != null) {
             if (isRefresh) { //若是从第一页开始的，则清空数据
-                mrefresh.n();
+                mrefresh.finishRefresh();
                 newsList.clear();
-                mrefresh.b(true);
+                mrefresh.setEnableRefresh(true);
             } else {
-                mrefresh.o();
+                mrefresh.finishLoadmore();
             }
             // An empty batch still goes through here: a refresh then leaves the list empty, and
             // the adapter shows emptyView.
@@ -188,7 +188,7 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
     @Override
     public void showError(String err) {
         if (mrefresh != null) {
-            mrefresh.n();
+            mrefresh.finishRefresh();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }

@@ -21,9 +21,9 @@ public class Tab_Discover_General_n_ViewBinding implements Unbinder {
   public Tab_Discover_General_n_ViewBinding(Tab_Discover_General_n target, View source) {
     this.target = target;
 
-    target.rlc_discover = Utils.b(source, R.id.rlc_discover, "field 'rlc_discover'", RecyclerView.class);
-    target.v_topview = Utils.a(source, R.id.v_topview, "field 'v_topview'");
-    target.mrefresh = Utils.b(source, R.id.refreshlayout, "field 'mrefresh'", SmartRefreshLayout.class);
+    target.rlc_discover = Utils.findRequiredViewAsType(source, R.id.rlc_discover, "field 'rlc_discover'", RecyclerView.class);
+    target.v_topview = Utils.findRequiredView(source, R.id.v_topview, "field 'v_topview'");
+    target.mrefresh = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mrefresh'", SmartRefreshLayout.class);
   }
 
   @CallSuper

@@ -34,8 +34,8 @@ import com.talvonor.view.RecommendProjectAltView;
 import com.talvonor.views.TranslucentScrollView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -151,13 +151,13 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
         homepagebanner.setIndicatorGravity(6);
         homepagebanner.start();
 
-        mrefresh.a(new WN_Gray_RefreshHeader(activity));
-        mrefresh.g(true);
-        mrefresh.c(55.0F);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(55.0F);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
+        mrefresh.setEnableLoadmore(false);
 
         papidAdapter = new RecommendAdapter(activity, recommendList);
         View emptyView = LayoutInflater.from(activity).inflate(R.layout.empty_homepapid, null);
@@ -169,9 +169,9 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
 
     @Override
     protected void initListeners() {
-        mrefresh.a(new d() {  //下拉刷新
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {  //下拉刷新
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh reloads both the home data and the recommendations.
                 homePresenter.loadHomeData("", "0", false);
                 recommendPresenter.loadRecommend(true, false);
@@ -225,7 +225,7 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
         if (Build.VERSION.SDK_INT < 19) {
             v_topview.setVisibility(View.GONE);
         }
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         homePresenter = new HomeDataPresenter(activity, this);
         recommendPresenter = new RecommendProjectListPresenter(this, activity);
@@ -262,13 +262,13 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from EventBus, matching the registration in onFirstVisible.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void showData(MDL_Home_CG data) {
         if (mrefresh != null) {
-            mrefresh.n();
+            mrefresh.finishRefresh();
             // The ads and the banner image URLs are rebuilt together, in the same order. An empty
             // ad list keeps the previous banner.
             if (StringUtils.isListNotEmpty(data.getAdList())) { // 广告
@@ -287,7 +287,7 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
     @Override
     public void showList(List<MDL_HomeRecommedProject_CG.RecommmendList> recommedList) {
         if (mrefresh != null) {
-            mrefresh.n();
+            mrefresh.finishRefresh();
             // hotRecommend is cleared even when the list is empty. In that case the grid items and
             // panel visibility keep their earlier state.
             hotRecommend = null;
@@ -343,14 +343,14 @@ public class Tab_Home_General_n extends BaseFragment implements HomeAltView, Rec
     @Override
     public void showError(String err) {
         if (mrefresh != null) {
-            mrefresh.n();
+            mrefresh.finishRefresh();
         }
     }
 
     @Override
     public void showNotice(String err) {
         if (mrefresh != null) {
-            mrefresh.n();
+            mrefresh.finishRefresh();
         }
     }
 

@@ -33,11 +33,11 @@ import com.talvonor.view.DirectListAltView;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.d.c;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * List page for direct investment products. A horizontal strip of investment types sits above a
@@ -177,12 +177,12 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         directAdapter.setEmptyView(loadingView);
 
         // 下拉刷新头部及参数
-        mrefresh.a(new WN_Gray_RefreshHeader(activity));
-        mrefresh.c(55f);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(new WN_Gray_RefreshHeader(activity));
+        mrefresh.setHeaderHeight(55f);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
+        mrefresh.setEnableLoadmore(false);
 
 
         // 初始禁用加载更多
@@ -207,7 +207,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         super.onFirstVisible();
         // Registration happens here and unregistration happens in onDestroy, so events are only
         // received after the tab has been shown once.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new DirectInvestmentListPresenter(this,activity);
         // 首次加载
         presenter.loadList(stateFilterIndex, annualizedFilterIndex, maturityFilterIndex, loadedCount, pageSize, selectedTypeIndex, pageIndex, true, false);
@@ -227,8 +227,8 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                     rcl_product_direct.smoothScrollToPosition(0);
                 }
 
-                mrefresh.b(true);
-                mrefresh.r();
+                mrefresh.setEnableRefresh(true);
+                mrefresh.autoRefresh();
 
                 // The flag is cleared only after the refresh has been started. An event that
                 // arrives while the tab is hidden therefore causes exactly one refresh when the
@@ -329,7 +329,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         }
         // The delay of 350 ms is applied before the next page is requested. loadedCount is sent as
         // the offset, and false marks this as a page request rather than a reload.
-        mrefresh.b(false);
+        mrefresh.setEnableRefresh(false);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -361,9 +361,9 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                 }
             }
         });
-        mrefresh.a(new d() {
+        mrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadList();
             }
         });
@@ -412,8 +412,8 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                         mappbar.setExpanded(true);
 
                         // 启用下拉刷新，触发重新加载
-                        mrefresh.b(true);
-                        mrefresh.r();
+                        mrefresh.setEnableRefresh(true);
+                        mrefresh.autoRefresh();
                     }
                 }
             }
@@ -429,17 +429,17 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                     appBarAtTop = true;
                     // 只有 toolbar 完全展开时才启用下拉刷新
                     if (mrefresh != null) {
-                        mrefresh.b(true);
+                        mrefresh.setEnableRefresh(true);
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     appBarAtTop = false;
                     if (mrefresh != null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                 } else {
                     appBarAtTop = false;
                     if (mrefresh != null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                 }
             }
@@ -458,65 +458,65 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         /**
          *  监听下拉刷新状态
          */
-        mrefresh.a(new c() {
+        mrefresh.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void a(e layout, float headerHeight, int offset, int headerRefreshingHeight, int releaseToRefreshHeight) {
+            public void onHeaderPulling(RefreshHeader layout, float headerHeight, int offset, int headerRefreshingHeight, int releaseToRefreshHeight) {
 
             }
 
             @Override
-            public void b(e layout, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
+            public void onHeaderReleasing(RefreshHeader layout, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
 
             }
 
             @Override
-            public void a(e layout, int hotHeaderHeight, int fullHeaderHeight) {
+            public void onHeaderStartAnimator(RefreshHeader layout, int hotHeaderHeight, int fullHeaderHeight) {
             }
 
             @Override
-            public void a(e layout, boolean preFooterBottom) {
-
-            }
-
-            @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
-            }
-
-            @Override
-            public void b(com.scwang.smartrefresh.layout.a.d footer, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
+            public void onHeaderFinish(RefreshHeader layout, boolean preFooterBottom) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, int hotFooterHeight, int fullFooterHeight) {
+            public void onFooterPulling(com.scwang.smartrefresh.layout.api.RefreshFooter footer, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
+            }
+
+            @Override
+            public void onFooterReleasing(com.scwang.smartrefresh.layout.api.RefreshFooter footer, float bottomHeight, int offset, int footerReleaseToLoadHeight, int footerInsetHeight) {
 
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.d footer, boolean footerBottom) {
+            public void onFooterStartAnimator(com.scwang.smartrefresh.layout.api.RefreshFooter footer, int hotFooterHeight, int fullFooterHeight) {
 
             }
 
             @Override
-            public void a(h refreshLayout) {
+            public void onFooterFinish(com.scwang.smartrefresh.layout.api.RefreshFooter footer, boolean footerBottom) {
 
             }
 
             @Override
-            public void a_(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(h refreshLayout, b_2 oldState, b_2 newState) {
+            public void onRefresh(RefreshLayout refreshLayout) {
+
+            }
+
+            @Override
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 // The flag goes false when a pull-down begins. It goes true again only after the
                 // refresh finishes or the pull is cancelled. The type strip checks this flag
                 // before it switches.
-                if (oldState == b_2.None && newState == b_2.PullDownToRefresh) {
+                if (oldState == RefreshState.None && newState == RefreshState.PullDownToRefresh) {
                     pullRefreshEnabled = false;
-                } else if (oldState == b_2.RefreshFinish && newState == b_2.None) {
+                } else if (oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
                     pullRefreshEnabled = true;
-                } else if (oldState == b_2.PullDownCanceled && newState == b_2.None) {
+                } else if (oldState == RefreshState.PullDownCanceled && newState == RefreshState.None) {
                     pullRefreshEnabled = true;
                 }
             }
@@ -526,8 +526,8 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
     @Override
     public void showList(List<MDL_DirectList_CG.InvestmentListBean> list) {
         if (mrefresh != null) {
-            mrefresh.b(true);
-            mrefresh.o();
+            mrefresh.setEnableRefresh(true);
+            mrefresh.finishLoadmore();
             investmentList.addAll(list);
             loadedCount = investmentList.size();
             updateCountdowns(investmentList);
@@ -547,7 +547,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         if (mrefresh != null) {
             directAdapter.setEnableLoadMore(true);
             directAdapter.setEmptyView(emptyView);
-            mrefresh.n();
+            mrefresh.finishRefresh();
             investmentList.clear();
             investmentList.addAll(list);
             loadedCount = investmentList.size();
@@ -586,28 +586,28 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
         // Repeats the same calculation for each item on a background scheduler and delivers the
         // results on the main thread. The subscriber ignores the items, completion and errors, so
         // the synchronous loop above is what the adapter sees first.
-        e_2.c(items)
-                .d(rx.g.c.e())
-                .a(rx.a.b.a_2.a())
-                .c(item -> {
+        Observable.from(items)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .concatMap(item -> {
                     Long projectTime = Long.parseLong(item.getBuyStartTime()) * 1000;
                     Long sysTime = System.currentTimeMillis();
                     long time = projectTime - sysTime;
                     item.setTime(DateUtils.formatCountdown("%02d:%02d:%02d", (projectTime - sysTime) / 1000));
                     item.setCountTime(time);
-                    return e_2.b(item);
+                    return Observable.just(item);
                 })
-                .b(new f_2<MDL_DirectList_CG.InvestmentListBean>() {
+                .subscribe(new Observer<MDL_DirectList_CG.InvestmentListBean>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void a(MDL_DirectList_CG.InvestmentListBean item) {
+                    public void onNext(MDL_DirectList_CG.InvestmentListBean item) {
                     }
                 });
     }
@@ -616,8 +616,8 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
     public void showError(String msg) {
         if (mrefresh != null) {
             logMessage(msg);
-            mrefresh.n();
-            mrefresh.b(true);
+            mrefresh.finishRefresh();
+            mrefresh.setEnableRefresh(true);
             directAdapter.setEnableLoadMore(true);
             // With no data, the no-network view takes the place of the list. With data already
             // shown, only the footer is marked as failed, so the loaded items stay visible.
@@ -632,9 +632,9 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
     @Override
     public void showToast(String msg) {
         if (mrefresh != null) {
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             directAdapter.setEnableLoadMore(true);
-            mrefresh.n();
+            mrefresh.finishRefresh();
             if (directAdapter.getData().size() <= 0) {
                 directAdapter.setEmptyView(noNetworkView);
             } else {
@@ -775,7 +775,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // 结束倒计时线程
         if (countdownTask != null) {
             // Stops the countdown loop after its current sleep. The handler may still receive one

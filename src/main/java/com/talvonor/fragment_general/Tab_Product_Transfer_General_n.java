@@ -29,9 +29,9 @@ import com.talvonor.model.MDL_TransferList_CG;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.d;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,13 +126,13 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
         // the error handlers replace it.
         transferAdapter.setEmptyView(loadingView);
         WN_Gray_RefreshHeader refreshHeader = new WN_Gray_RefreshHeader(activity);
-        mrefresh.a(refreshHeader);
-        mrefresh.g(true);
-        mrefresh.c(55.0F);
-        mrefresh.e(1.1f);
-        mrefresh.d(2f);
-        mrefresh.f(200);
-        mrefresh.a(false);
+        mrefresh.setRefreshHeader(refreshHeader);
+        mrefresh.setEnableAutoLoadmore(true);
+        mrefresh.setHeaderHeight(55.0F);
+        mrefresh.setHeaderMaxDragRate(1.1f);
+        mrefresh.setDragRate(2f);
+        mrefresh.setReboundDuration(200);
+        mrefresh.setEnableLoadmore(false);
 
 
 
@@ -147,7 +147,7 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
         super.onFirstVisible();
         // The subscription is made on first visibility and released in onDestroy. If the fragment
         // is destroyed without ever being shown, the unregister call still runs.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         presenter = new FilteredTransferListPresenter(this);
         // This first load uses the initial filters of 0 and offset 0.
         presenter.loadTransferList(stateFilter, yieldFilter, maturityFilter, pageIndex, selectedPapidIndex, pageSize, true, false);
@@ -161,13 +161,13 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
             if (pendingRefresh) {
                 //重新加载数据  置顶  还原初始化
                 mappbar.setExpanded(true);
-                mrefresh.b(true);
+                mrefresh.setEnableRefresh(true);
                 // Scrolling happens only when there are items, since there is no position 0 to
                 // scroll to otherwise.
                 if (transferAdapter.getItemCount() > 0) {
                     rcl_product_transfer.smoothScrollToPosition(0);
                 }
-                mrefresh.r();
+                mrefresh.autoRefresh();
                 pendingRefresh = false;
             }
         }
@@ -221,7 +221,7 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
                         selectedPapidIndex = position;
                         // This starts the refresh callback, which resets pageIndex to 0 and
                         // reloads using the new chip index.
-                        mrefresh.r();
+                        mrefresh.autoRefresh();
                     }
                 }
 
@@ -235,16 +235,16 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
                 if (verticalOffset == 0) {
                     appBarExpanded = true;
                     if (mrefresh != null) {
-                        mrefresh.b(true);
+                        mrefresh.setEnableRefresh(true);
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (mrefresh != null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                     appBarExpanded = false;
                 } else {
                     if (mrefresh != null) {
-                        mrefresh.b(false);
+                        mrefresh.setEnableRefresh(false);
                     }
                     appBarExpanded = false;
                 }
@@ -261,77 +261,77 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
             }
         });
 
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.c() {
+        mrefresh.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener() {
             @Override
-            public void a(e refreshLayout, float percent, int headerHeight, int extendHeight, int viewRealHeight) {
+            public void onHeaderPulling(RefreshHeader refreshLayout, float percent, int headerHeight, int extendHeight, int viewRealHeight) {
 
             }
 
             @Override
-            public void b(e refreshLayout, float percent, int headerHeight, int extendHeight, int viewRealHeight) {
+            public void onHeaderReleasing(RefreshHeader refreshLayout, float percent, int headerHeight, int extendHeight, int viewRealHeight) {
 
             }
 
             @Override
-            public void a(e refreshLayout, int viewNewHeight, int extendHeight) {
+            public void onHeaderStartAnimator(RefreshHeader refreshLayout, int viewNewHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(e refreshLayout, boolean error) {
+            public void onHeaderFinish(RefreshHeader refreshLayout, boolean error) {
 
             }
 
             @Override
-            public void a(d refreshLayout, float percent, int rawHeight, int headerHeight, int extendHeight) {
+            public void onFooterPulling(RefreshFooter refreshLayout, float percent, int rawHeight, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void b(d refreshLayout, float percent, int rawHeight, int headerHeight, int extendHeight) {
+            public void onFooterReleasing(RefreshFooter refreshLayout, float percent, int rawHeight, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(d refreshLayout, int viewNewHeight, int extendHeight) {
+            public void onFooterStartAnimator(RefreshFooter refreshLayout, int viewNewHeight, int extendHeight) {
 
             }
 
             @Override
-            public void a(d refreshLayout, boolean error) {
+            public void onFooterFinish(RefreshFooter refreshLayout, boolean error) {
 
             }
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a(h refreshLayout, com.scwang.smartrefresh.layout.b.b_2 oldState, com.scwang.smartrefresh.layout.b.b_2 newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, com.scwang.smartrefresh.layout.constant.RefreshState oldState, com.scwang.smartrefresh.layout.constant.RefreshState newState) {
                 suppressItemClick = false;
                 // The flag is lowered as soon as a pull starts and raised only when the refresh
                 // ends in success or cancellation. Other transitions leave it as it is.
-                if (oldState == com.scwang.smartrefresh.layout.b.b_2.None && newState == com.scwang.smartrefresh.layout.b.b_2.PullDownToRefresh) {
+                if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.None && newState == com.scwang.smartrefresh.layout.constant.RefreshState.PullDownToRefresh) {
                     refreshEnabled = false;
-                } else if (oldState == com.scwang.smartrefresh.layout.b.b_2.RefreshFinish && newState == com.scwang.smartrefresh.layout.b.b_2.None) {//下拉刷新成功
+                } else if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.RefreshFinish && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {//下拉刷新成功
                     refreshEnabled = true;
-                } else if (oldState == com.scwang.smartrefresh.layout.b.b_2.PullDownCanceled && newState == com.scwang.smartrefresh.layout.b.b_2.None) {
+                } else if (oldState == com.scwang.smartrefresh.layout.constant.RefreshState.PullDownCanceled && newState == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
                     refreshEnabled = true;
                 }
             }
 
 
         });
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.d() {
+        mrefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts from offset 0. Load-more is turned off until showList
                 // turns it back on, so a stale append cannot mix into the new list.
                 pageIndex = 0;
@@ -341,10 +341,10 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
             }
 
         });
-        mrefresh.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        mrefresh.setOnLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadmoreListener() {
 
             @Override
-            public void a(h refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // This passes false where the refresh path passes true, so the presenter treats it
                 // as an append and uses the current offset.
                 presenter.loadTransferList(stateFilter, yieldFilter, maturityFilter, pageIndex, selectedPapidIndex, pageSize, false, false);
@@ -484,7 +484,7 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
             // The empty view changes from the loading view to the "no items" view only once real
             // data has come back.
             transferAdapter.setEmptyView(emptyView);
-            mrefresh.n();
+            mrefresh.finishRefresh();
             transferList.clear();
             transferList.addAll(list);
             // pageIndex holds the count of rows loaded, not a page number, so the next request
@@ -513,7 +513,7 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
     @Override
     public void showMoreList(List<MDL_TransferList_CG.RightAssignmentListBean> list) {
         if (mrefresh != null) {
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             transferList.addAll(list);
             // The offset always follows the list size, so a page returned with fewer rows still
             // gives the right start for the next request.
@@ -533,9 +533,9 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
     public void showError(String errorMsg) {
         if (mrefresh != null) {
             logMessage(errorMsg);
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
 
-            mrefresh.g(400);
+            mrefresh.finishRefresh(400);
             transferAdapter.setEnableLoadMore(true);
             // When no rows are shown, the no-network view takes the place of the list. Tapping it
             // retries from the current offset. When rows already exist, only the load-more footer
@@ -551,9 +551,9 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
     @Override
     public void showToast(String message) {
         if (mrefresh != null) {
-            mrefresh.b(true);
+            mrefresh.setEnableRefresh(true);
             transferAdapter.setEnableLoadMore(true);
-            mrefresh.n();
+            mrefresh.finishRefresh();
             logMessageResource(R.string.network_failure);
 
             if (transferAdapter.getData().size() <= 0) {
@@ -588,7 +588,7 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
                 transferAdapter.loadMoreEnd();
             } else {
                 //加载更多
-                mrefresh.b(false);
+                mrefresh.setEnableRefresh(false);
                 // The request is delayed by 350 ms. The Handler is made on the calling thread's
                 // looper, and the posted task calls presenter even if the view has been torn down
                 // by then.
@@ -645,6 +645,6 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -39,8 +39,8 @@ import com.talvonor.utils.PhoneUtils;
 import com.talvonor.utils.StringUtils;
 import com.talvonor.views.WN_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -276,8 +276,8 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
         kyyeView = (TextView) findView(R.id.tv_kyye);
         rechargeView = (TextView) findView(R.id.tv_recharge);
         withdrawalsView = (TextView) findView(R.id.tv_withdrawals);
-        refresh.a(new WN_RefreshHeader(activity));
-        refresh.a(false);
+        refresh.setRefreshHeader(new WN_RefreshHeader(activity));
+        refresh.setEnableLoadmore(false);
         // The checkbox starts from the session flag, but its listener is attached only later in
         // initListeners, so this initial state does not trigger a save or redraw.
         lookMsgCheckBox.setChecked(UserSession.isAutoUpdateEnabled);
@@ -345,9 +345,9 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
             }
         });
 
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mineDataPresenter.loadMineDate("1",false);
             }
         });
@@ -365,7 +365,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
         if (UserSession.isLoggedIn) {
             loadHeadImage();
             tv_mobile.setText(PhoneUtils.format(UserSession.getCommonUser().getUserAccount()));
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
 
             // Reloads only when an event marked the data stale; scrolling to the top first lets
             // the refresh header show while the refresh runs.
@@ -373,10 +373,10 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                 needRefresh = false;
 
                 ts_mineScrollview.scrollTo(0, 0);
-                refresh.r();
+                refresh.autoRefresh();
             }
         } else {
-            refresh.b(false);
+            refresh.setEnableRefresh(false);
         }
     }
 
@@ -385,12 +385,12 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
             v_toolbar.setVisibility(View.VISIBLE);
             v_loginview.setVisibility(View.VISIBLE);
             v_nologoview.setVisibility(View.GONE);
-            refresh.b(true);
+            refresh.setEnableRefresh(true);
         } else {
             v_toolbar.setVisibility(View.GONE);
             v_nologoview.setVisibility(View.VISIBLE);
             v_loginview.setVisibility(View.GONE);
-            refresh.b(false);
+            refresh.setEnableRefresh(false);
         }
     }
 
@@ -402,7 +402,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
             this.mineData = mineData;
             // Finishes the pull-to-refresh animation after a 200 ms delay, on both success and
             // error.
-            refresh.g(200);
+            refresh.finishRefresh(200);
             showMineData(mineData);
         }
     }
@@ -411,7 +411,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
     public void showError(String errors) {
         if (refresh != null) {
             dismissLoadingDialog();
-            refresh.g(200);
+            refresh.finishRefresh(200);
         }
     }
 

@@ -127,38 +127,38 @@ public class BankCardBindPresenter implements RequestCallback,MobileCodeCallback
 
 
     public void startCountdown(){
-        countdownSubscription = Observable.a(0, 1, TimeUnit.SECONDS)
-                .j(countdownSeconds+1)
-                .r(new Func1<Long, Long>() {
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(countdownSeconds+1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds -aLong;
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new rx.f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<Long>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void a() {
+                    public void onCompleted() {
                         codeButton.setText("获取");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                         codeButton.setEnabled(true);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         SpannableString ssss = new SpannableString(aLong+"s");
                         ssss.setSpan(new RelativeSizeSpan(0.68f), ssss.length()-1, ssss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         codeButton.setText(ssss);

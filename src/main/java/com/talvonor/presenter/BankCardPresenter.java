@@ -22,8 +22,8 @@ import com.talvonor.utils.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Observer;
 
 /*
  * 添加充值卡
@@ -39,7 +39,7 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
     private ResultStringRequest bindModel;
     private RechargeCardView view;
     private TextView codeView;
-    private rx.l countdownSubscription;
+    private rx.Subscription countdownSubscription;
     private int countdownSeconds = 60;
 
     @Override
@@ -125,9 +125,9 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
     public void runCountdown() {
         // Emits 61 ticks, which are mapped to 60 down to 0 remaining seconds. The button is
         // disabled on subscribe and restored to "获取" on completion.
-        this.countdownSubscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new rx.c.o() {
+        this.countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new rx.functions.Func1() {
                     public Long remainingSeconds(Long totalSeconds) {
                         return countdownSeconds - totalSeconds;
                     }
@@ -137,30 +137,30 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
                         return this.remainingSeconds((Long) seconds);
                     }
                 })
-                .b(new rx.c.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         codeView.setEnabled(false);
                         codeView.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         codeView.setText("获取");
                         codeView.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                         codeView.setEnabled(true);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         SpannableString spannableString = new SpannableString(aLong + "s");
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.68f);
                         // Makes only the trailing "s" smaller, for example "42s".
@@ -176,7 +176,7 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
      */
     public void resetCountdown() {
         if (this.countdownSubscription != null) {
-            this.countdownSubscription.b_();
+            this.countdownSubscription.unsubscribe();
             codeView.setText("获取");
             codeView.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeView.setEnabled(true);

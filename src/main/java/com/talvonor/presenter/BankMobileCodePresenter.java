@@ -20,11 +20,11 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
-import rx.l;
-import rx.c.b_2;
-import rx.c.o;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 /**
  * Presenter for binding a bank mobile: sends the code request, binds the number and runs a
@@ -41,7 +41,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
      * session.
      */
     private String bankMobile;
-    private l subscription;
+    private Subscription subscription;
 
     //倒计时
     private int countdownSeconds = 60;
@@ -137,39 +137,39 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
 
     public void startCountdown() {
         // Counts 60 down to 0, once a second, and restores the short label "获取" when it completes.
-        subscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new o<Long, Long>() {
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void a() {
+                    public void onCompleted() {
                         codeButton.setText("获取");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                         codeButton.setEnabled(true);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void a(Long o) {
+                    public void onNext(Long o) {
                         SpannableString ss = new SpannableString(o + "s");
                         ss.setSpan(new RelativeSizeSpan(0.68f), ss.length() - 1, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         codeButton.setText(ss);
@@ -183,7 +183,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
      */
     public void stopCountdown() {
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             codeButton.setText("获取");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
@@ -181,38 +181,38 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
      * set by attachCodeButton first.
      */
     public void startCountdown() {
-        countdown = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new Func1<Long, Long>() {
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         codeButton.setText("\u83b7\u53d6");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                         codeButton.setEnabled(true);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         SpannableString ss = new SpannableString(aLong+"s");
                         // Shrinks only the trailing "s" of the seconds text.
                         ss.setSpan(new RelativeSizeSpan(0.68f), ss.length() - 1, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -227,7 +227,7 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
      */
     public void stopCountdown() {
         if (countdown != null) {
-            countdown.b_();
+            countdown.unsubscribe();
             codeButton.setText("\u83b7\u53d6");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -25,11 +25,11 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
-import rx.l;
-import rx.c.b_2;
-import rx.c.o;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 /**
  * Presenter for the general purchase screen: requests the purchase code, sends the purchase and
@@ -46,7 +46,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
      * Starts true and is never changed in this class, so isSendEnabled always returns true.
      */
     private boolean sendEnabled = true;
-    private l subscription;
+    private Subscription subscription;
     private int countdownSeconds = 60;//倒计时
     private TextView codeButton;//发送验证码按钮
 
@@ -217,26 +217,26 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
     public void startCountdown() {
         // Emits 0..countdownSeconds once a second, mapped to countdownSeconds - n: 60 down to 0,
         // 61 values in all.
-        subscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new o<Long, Long>() {
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void a() {
+                    public void onCompleted() {
                         Log.d("RegisterActivity", "onCompleted: ");
                         codeButton.setText("获取验证码");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -244,13 +244,13 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void a(Long o) {
+                    public void onNext(Long o) {
                         Log.d("RegisterActivity", "onNext: " + o);
                         SpannableString ss = new SpannableString(o + "s");
                         // Only the final "s" is drawn at 68% size.
@@ -267,7 +267,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
         // Unsubscribing stops onCompleted from running, so the button is reset here; this needs
         // codeButton to be set already.
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
 
             codeButton.setText("获取验证码");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));

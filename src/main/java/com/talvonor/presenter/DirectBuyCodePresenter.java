@@ -23,11 +23,11 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
-import rx.l;
-import rx.c.b_2;
-import rx.c.o;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 /**
  * Presenter for the direct purchase screen: sends the purchase request, requests the SMS code and
@@ -42,7 +42,7 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
     /**
      * Handle of the running countdown; stopCountdown unsubscribes through it.
      */
-    private l subscription;
+    private Subscription subscription;
 
     //倒计时
     private int countdownSeconds = 60;
@@ -168,26 +168,26 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
         // Emits 0,1,2,... one second apart; taking countdownSeconds + 1 items and mapping each to
         // countdownSeconds - n gives 60,59,...,0, so the button shows 61 values over about 60
         // seconds.
-        subscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new o<Long, Long>() {
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void a() {
+                    public void onCompleted() {
                         // On completion the button gets its label, colour and enabled state back.
                         Log.d("RegisterActivity", "onCompleted: ");
                         codeButton.setText("获取验证码");
@@ -196,13 +196,13 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void a(Long o) {
+                    public void onNext(Long o) {
                         Log.d("RegisterActivity", "onNext: " + o);
                         SpannableString ss = new SpannableString(o + "s");
                         // Shrinks only the trailing "s" to 68% size, e.g. "42s" keeps "42" at full
@@ -219,7 +219,7 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
      */
     public void stopCountdown() {
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             codeButton.setText("获取验证码");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.qqtheme.framework.picker.g;
-import rx.e_2;
-import rx.f_2;
+import cn.qqtheme.framework.picker.OptionPicker;
+import rx.Observable;
+import rx.Observer;
 
 /*
  * 开通存管户
@@ -90,7 +90,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
     private String bankAccount;
 
     //倒计时
-    private rx.l countdownSubscription;
+    private rx.Subscription countdownSubscription;
     /**
      * Length of the SMS countdown in seconds.
      */
@@ -212,21 +212,21 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
         // province twice.
         this.view.showEmpty();
         if (provinceResult.getErrorId().equals("0")) {
-            e_2.c(provinceResult.getProvinceList())
-                    .a(rx.a.b.a_2.a())
-                    .b(new rx.k<MDL_Province_CG.ProvinceListBean>() {
+            Observable.from(provinceResult.getProvinceList())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<MDL_Province_CG.ProvinceListBean>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             // Runs on completion, which keeps provinceList aligned by index with
                             // provinceNames for the picker.
                             provinceList = provinceResult.getProvinceList();
                         }
 
                         @Override
-                        public void a(Throwable e) {}
+                        public void onError(Throwable e) {}
 
                         @Override
-                        public void a(MDL_Province_CG.ProvinceListBean province) {
+                        public void onNext(MDL_Province_CG.ProvinceListBean province) {
                             provinceNames.add(province.getProvinceName());
                         }
                     });
@@ -249,11 +249,11 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
             // Cleared first so that names from an earlier province do not mix with the new ones.
             areaList.clear();
             cityNames.clear();
-            e_2.c(citysResult.getAreaList())
-                    .a(rx.a.b.a_2.a())
-                    .b(new rx.k<MDL_Citys_CG.AreaListBean>() {
+            Observable.from(citysResult.getAreaList())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<MDL_Citys_CG.AreaListBean>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             areaList.clear();
                             areaList.addAll(citysResult.getAreaList());
                             // The picker opens only after every name has been collected, and
@@ -262,10 +262,10 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
                         }
 
                         @Override
-                        public void a(Throwable e) {}
+                        public void onError(Throwable e) {}
 
                         @Override
-                        public void a(MDL_Citys_CG.AreaListBean city) {
+                        public void onNext(MDL_Citys_CG.AreaListBean city) {
                             cityNames.add(city.getAreaName());
                         }
                     });
@@ -286,21 +286,21 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
         if (data.getErrorId().equals("0")) {
             try {
                 final List<String> strBankAddress = new ArrayList<>();
-                e_2.c(data.getPbcList())
-                        .a(rx.a.b.a_2.a())
-                        .b(new rx.k<MDL_OpenBandAddress.PbcListBean>() {
+                Observable.from(data.getPbcList())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<MDL_OpenBandAddress.PbcListBean>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                                 // The selection screen opens with all branch names once the stream
                                 // completes.
                                 ActivityLauncher.startSelectOpenBankAddress(context, strBankAddress);
                             }
 
                             @Override
-                            public void a(Throwable e) {}
+                            public void onError(Throwable e) {}
 
                             @Override
-                            public void a(MDL_OpenBandAddress.PbcListBean banks) {
+                            public void onNext(MDL_OpenBandAddress.PbcListBean banks) {
                                 strBankAddress.add(banks.getPbcName());
                             }
                         });
@@ -324,9 +324,9 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
             this.view.showNotice("验证码已发送，请注意查收");
             // Emits 0 through 60 (61 ticks), which are mapped to 60 down to 0 remaining seconds.
             // The button is disabled on subscribe and enabled again on completion.
-            countdownSubscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .j(countdownSeconds + 1)
-                    .r(new rx.c.o() {
+            countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(countdownSeconds + 1)
+                    .map(new rx.functions.Func1() {
                         public Long remainingSeconds(Long totalSeconds) {
                             return countdownSeconds - totalSeconds;
                         }
@@ -336,30 +336,30 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
                             return this.remainingSeconds((Long) seconds);
                         }
                     })
-                    .b(new rx.c.b_2() {
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             smsButton.setEnabled(false);
                             smsButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                         }
                     })
-                    .a(rx.a.b.a_2.a())
-                    .b(new f_2<Long>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             smsButton.setText("获取验证码");
                             smsButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
                             smsButton.setEnabled(true);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                         }
 
                         @Override
-                        public void a(Long aLong) {
+                        public void onNext(Long aLong) {
                             SpannableString spannableString = new SpannableString(aLong + "s");
                             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.68f);
                             // Makes only the trailing "s" smaller, for example "42s".
@@ -409,45 +409,45 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
     public void showPicker(List<String> data, final TextView targetTextView, String title, int type) {
         // Does nothing for a null or empty list or a missing target view.
         if((data != null) && (targetTextView != null) && (data.size() > 0)) {
-            final g picker = new g((BaseActivity_CG)context, data);
-            picker.l(false);
-            picker.b(0.0f);
-            picker.k(context.getResources().getColor(R.color.picker_line));
-            picker.n(R.style.popanim_scale);
-            picker.b(0.125f);
-            picker.a(3.0f);
-            picker.p(600);
-            picker.m(Gravity.BOTTOM);
-            picker.l(2);
-            picker.f(true);
-            picker.e(20);
-            picker.f(16);
-            picker.g(context.getResources().getColor(R.color.picker_lable));
+            final OptionPicker picker = new OptionPicker((BaseActivity_CG)context, data);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setDividerRatio(0.0f);
+            picker.setDividerColor(context.getResources().getColor(R.color.picker_line));
+            picker.setAnimationStyle(R.style.popanim_scale);
+            picker.setDividerRatio(0.125f);
+            picker.setLineSpaceMultiplier(3.0f);
+            picker.setHeight(600);
+            picker.setGravity(Gravity.BOTTOM);
+            picker.setOffset(2);
+            picker.setCycleDisable(true);
+            picker.setTextPadding(20);
+            picker.setTextSize(16);
+            picker.setTextColor(context.getResources().getColor(R.color.picker_lable));
             View header = LayoutInflater.from(context).inflate(R.layout.picker_header, null);
-            picker.d(header);
+            picker.setHeaderView(header);
             header.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    picker.v();
+                    picker.dismiss();
                 }
             });
             header.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    picker.v();
-                    picker.e();
+                    picker.dismiss();
+                    picker.onSubmit();
                 }
             });
             ((TextView) header.findViewById(R.id.tv_title)).setText(title);
             // Starts on the second item when there are at least two.
             if (data.size() >= 2) {
-                picker.b(1);
+                picker.setSelectedIndex(1);
             } else {
-                picker.b(0);
+                picker.setSelectedIndex(0);
             }
 
-            picker.a(new g.a_2() {
+            picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                 @Override
-                public void a(int index, String item) {
+                public void onOptionPicked(int index, String item) {
                     targetTextView.setText(item);
                     // Type 0 is province, 1 is city and 2 is bank. The index is used to look up
                     // the list that produced the names. Picking a province clears the city and
@@ -467,7 +467,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
                     }
                 }
             });
-            picker.t();
+            picker.show();
         }
     }
 
@@ -511,7 +511,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
     public void cancelCountdown() {
         // Stops the ticks; the button keeps whatever text and state it had at that moment.
         if (this.countdownSubscription != null) {
-            this.countdownSubscription.b_();
+            this.countdownSubscription.unsubscribe();
         }
     }
 

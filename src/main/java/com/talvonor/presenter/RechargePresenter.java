@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
@@ -180,26 +180,26 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
      * at tick 60. It relies on codeButton given to the constructor.
      */
     public void startCountdown() {
-        countdown = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new Func1<Long, Long>() {
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds -aLong;
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         Log.d("RegisterActivity", "onCompleted: ");
                         codeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -207,12 +207,12 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         Log.d("RegisterActivity", "onNext: " + aLong);
                         SpannableString ss = new SpannableString(aLong+"s");
                         // Only the final "s" is scaled to 0.68 of the text size.
@@ -228,7 +228,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
      */
     public void stopCountdown() {
         if (countdown != null) {
-            countdown.b_();
+            countdown.unsubscribe();
             codeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

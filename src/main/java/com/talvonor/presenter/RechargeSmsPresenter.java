@@ -23,8 +23,8 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Presenter for recharging with an SMS code; it also runs the resend countdown on the given
@@ -139,21 +139,21 @@ public class RechargeSmsPresenter
         view.showToast("短信验证请求失败，请重试");
     }
 
-    private rx.l subscription;
+    private rx.Subscription subscription;
 
     public void startCountdown() {
         // Emits 0,1,2... one second apart and takes 61 values, mapped to 60 down to 0. With the 60
         // set above: tick 0 shows "60s" and tick 60 shows "0s".
-        subscription = e_2
-                .a(0, 1, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new rx.c.o<Long, Long>() {
+        subscription = Observable
+                .interval(0, 1, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new rx.functions.Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new rx.c.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         // This runs when the countdown is subscribed, so the button is disabled
@@ -162,10 +162,10 @@ public class RechargeSmsPresenter
                         smsButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a()).b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-            public void a() {
+            public void onCompleted() {
                 Log.d("RegisterActivity", "onCompleted: ");
                 // On completion the button text, colour and enabled state are restored.
                 smsButton.setText("获取验证码");
@@ -174,12 +174,12 @@ public class RechargeSmsPresenter
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void a(Long number) {
+            public void onNext(Long number) {
                 Log.d("RegisterActivity", "onNext: " + number);
                 SpannableString spannableString = new SpannableString(number + "s");
                 RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(0.68f);
@@ -194,7 +194,7 @@ public class RechargeSmsPresenter
         // Without a started countdown nothing is reset. The button is restored here because
         // cancelling stops the completion step from running.
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             smsButton.setText("获取验证码");
             smsButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             smsButton.setEnabled(true);

@@ -30,8 +30,8 @@ import com.talvonor.util.CryptoUtils;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * 注册
@@ -265,27 +265,27 @@ public class RegisterPresenter
     }
 
 
-    private rx.l subscription;
+    private rx.Subscription subscription;
     private int countdownSeconds = 60;
 
     public void startCountdown() {
         // Emits 61 values mapped to 60 down to 0, one second apart. With the 60 set above, tick 0
         // shows "60s".
-        subscription = e_2.a(0, 1, TimeUnit.SECONDS).j(countdownSeconds + 1).r(new rx.c.o<Long, Long>() {
+        subscription = Observable.interval(0, 1, TimeUnit.SECONDS).take(countdownSeconds + 1).map(new rx.functions.Func1<Long, Long>() {
             @Override
             public Long call(Long aLong) {
                 return countdownSeconds - aLong;
             }
-        }).b(new rx.c.b_2() {//倒计时开始时防点击
+        }).doOnSubscribe(new rx.functions.Action0() {//倒计时开始时防点击
             @Override
             public void call() {
                 codeButton.setEnabled(false);
                 codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
             }
-        }).a(rx.a.b.a_2.a()).b(new f_2<Long>() {
+        }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-            public void a() {
+            public void onCompleted() {
                 // On completion the button label, colour and enabled state are restored.
                 Log.d("RegisterActivity", "onCompleted: ");
                 codeButton.setText("获取");
@@ -295,12 +295,12 @@ public class RegisterPresenter
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void a(Long number) {
+            public void onNext(Long number) {
                 Log.d("RegisterActivity", "onNext: " + number);
                 SpannableString spannableString = new SpannableString(number + "s");
                 RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(0.68f); //0.68f表示默认字体大小的68％。
@@ -317,7 +317,7 @@ public class RegisterPresenter
         // Without a started countdown nothing is reset. The button is restored here because
         // cancelling stops the completion step from running.
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             codeButton.setText("获取");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
@@ -143,15 +143,15 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
      * releasing it.
      */
     public void startCountdown() {
-        countdown = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new Func1<Long, Long>() {
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds-aLong;
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Runs before the first tick, so the button is disabled before any
@@ -160,11 +160,11 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
                         sendCodeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         Log.d("RegisterActivity", "onCompleted: ");
                         sendCodeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
                         sendCodeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -172,12 +172,12 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         Log.d("RegisterActivity", "onNext: " + aLong);
                         SpannableString ss = new SpannableString(aLong+"s");
                         // Shrinks only the trailing "s". For "42s" the span covers index 2 to 3.
@@ -193,7 +193,7 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
      */
     public void stopCountdown() {
         if (countdown != null) {
-            countdown.b_();
+            countdown.unsubscribe();
             sendCodeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             sendCodeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             sendCodeButton.setEnabled(true);

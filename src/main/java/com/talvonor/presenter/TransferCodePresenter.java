@@ -23,18 +23,18 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
-import rx.l;
-import rx.c.b_2;
-import rx.c.o;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 /**
  * Presenter for the transfer purchase screen: sends the transfer, requests its SMS code and drives
  * the countdown.
  */
 public class TransferCodePresenter implements DataCallback,SendCodeCallback{
-    private l subscription;
+    private Subscription subscription;
     private BuyTransferCgView view;
     private Context context;
     private BuyTransferCgLoader transferBuyApi;//交易请求
@@ -141,26 +141,26 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
     public void startCountdown() {
         // Counts 60 down to 0, once a second: countdownSeconds + 1 ticks, each mapped to
         // countdownSeconds - n.
-        subscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new o<Long, Long>() {
+        subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new f_2<Long>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                    public void a() {
+                    public void onCompleted() {
                         Log.d("RegisterActivity", "onCompleted: ");
                         codeButton.setText("获取验证码");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -168,13 +168,13 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         throwable.printStackTrace();
 
                     }
 
                     @Override
-                    public void a(Long o) {
+                    public void onNext(Long o) {
                         Log.d("RegisterActivity", "onNext: " + o);
                         SpannableString ss = new SpannableString(o + "s");
                         // Shrinks the trailing "s" to 68%.
@@ -189,7 +189,7 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
      */
     public void stopCountdown() {
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             codeButton.setText("获取验证码");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -25,11 +25,11 @@ import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.e_2;
-import rx.f_2;
-import rx.l;
-import rx.c.b_2;
-import rx.c.o;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 /**
  * Presenter for the general transfer screen; the code button comes in through the constructor
@@ -47,7 +47,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
     private boolean verified = false;
     private Context context;
     private TextView codeButton;
-    private l subscription;
+    private Subscription subscription;
     private int countdownSeconds = 60;//倒计时
 
     public TransferGeneralCodePresenter(BuyTransferGeneralView view,TextView codeButton,Context context) {
@@ -197,26 +197,26 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
         // A null button skips the countdown altogether, since the constructor accepts null.
         if (codeButton != null) {
             // Emits countdownSeconds + 1 values, 60 down to 0, one second apart.
-            subscription = e_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .j(countdownSeconds + 1)
-                    .r(new o<Long, Long>() {
+            subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(countdownSeconds + 1)
+                    .map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long aLong) {
                             return countdownSeconds - aLong;
                         }
                     })
-                    .b(new b_2() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             codeButton.setEnabled(false);
                             codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                         }
                     })
-                    .a(rx.a.b.a_2.a())
-                    .b(new f_2<Long>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                        public void a() {
+                        public void onCompleted() {
                             Log.d("RegisterActivity", "onCompleted: ");
                             codeButton.setText("获取验证码");
                             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -224,13 +224,13 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
                         }
 
                         @Override
-                        public void a(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                             throwable.printStackTrace();
 
                         }
 
                         @Override
-                        public void a(Long o) {
+                        public void onNext(Long o) {
                             Log.d("RegisterActivity", "onNext: " + o);
                             SpannableString ss = new SpannableString(o + "s");
                             // Only the last character, the "s", is drawn smaller.
@@ -248,7 +248,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
      */
     public void stopCountdown() {
         if (subscription != null) {
-            subscription.b_();
+            subscription.unsubscribe();
             codeButton.setText("获取验证码");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
@@ -189,26 +189,26 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
      * again while one is running overwrites the stored subscription.
      */
     public void startCountdown() {
-        countdown = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .j(countdownSeconds + 1)
-                .r(new Func1<Long, Long>() {
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         return countdownSeconds - aLong;
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         codeButton.setEnabled(false);
                         codeButton.setTextColor(context.getResources().getColor(R.color.color_gray777));
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         Log.d("RegisterActivity", "onCompleted: ");
                         codeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
                         codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
@@ -216,12 +216,12 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(Long aLong) {
+                    public void onNext(Long aLong) {
                         Log.d("RegisterActivity", "onNext: " + aLong);
                         SpannableString ss = new SpannableString(aLong+"s");
                         // Scales only the last character, the "s" suffix.
@@ -236,7 +236,7 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
      */
     public void stopCountdown() {
         if (countdown != null) {
-            countdown.b_();
+            countdown.unsubscribe();
             codeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             codeButton.setTextColor(context.getResources().getColor(R.color.colorRegisterLogin_smscode_blue));
             codeButton.setEnabled(true);

@@ -13,7 +13,7 @@ import com.talvonor.util.CacheUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.util.ToastUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,9 +47,9 @@ public class SessionCache {
             UserSession.userId = "";
             clearLogin();
             UserSession.isLoggedIn = false;
-            c.a().d(new LogoutEvent());
-            c.a().d(new LoginStateEvent());
-            c.a().d(new AccountRefreshEvent());
+            EventBus.getDefault().post(new LogoutEvent());
+            EventBus.getDefault().post(new LoginStateEvent());
+            EventBus.getDefault().post(new AccountRefreshEvent());
             ActivityLauncher.startMainActivityAt(context, 0, 0);
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.talvonor.R;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that plays a frame animation while refreshing and shows a still frame
  * after.
  */
-public class WN_Gray_RefreshHeader extends LinearLayout implements e {
+public class WN_Gray_RefreshHeader extends LinearLayout implements RefreshHeader {
     View headerView;
     ImageView gifView;
     private AnimationDrawable animation;
@@ -58,25 +58,25 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void a(g kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void a(float percent, int offset, int height, int maxDragHeight) {
+    public void onPullingDown(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void b_(float percent, int offset, int height, int maxDragHeight) {
+    public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -86,7 +86,7 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
      * a frame animation.
      */
     @Override
-    public void a(h refreshLayout, int height, int maxDragHeight) {/*刷新开始*/
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {/*刷新开始*/
         gifView.setImageResource(R.drawable.pull_head_gray_cg);
         animation = (AnimationDrawable) gifView.getDrawable();
         animation.start();
@@ -96,7 +96,7 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
      * Assumes the start callback ran first, otherwise animation is still null here.
      */
     @Override
-    public int a(h refreshLayout, boolean success) {/*刷新完成*/
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {/*刷新完成*/
         animation.stop();
         gifView.setImageResource(R.drawable.refresh_gray_20);
         // Returns zero, so unlike WN_RefreshHeader this header gives no extra close delay.
@@ -104,7 +104,7 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public void a(h refreshLayout, b_2 oldState, b_2 newState) {/*状态改变回调*/
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {/*状态改变回调*/
         switch (newState){
             default:
                 break;
@@ -118,8 +118,8 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public c getSpinnerStyle() {/*指定为缩放样式*/
-        return c.Scale;
+    public SpinnerStyle getSpinnerStyle() {/*指定为缩放样式*/
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -127,6 +127,6 @@ public class WN_Gray_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 }

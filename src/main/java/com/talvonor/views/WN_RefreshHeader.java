@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.talvonor.R;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Same as the gray header but with its own layout, animation and a longer finish delay.
  */
-public class WN_RefreshHeader extends LinearLayout implements e {
+public class WN_RefreshHeader extends LinearLayout implements RefreshHeader {
     View headerView;
     ImageView gifView;
     private AnimationDrawable animation;
@@ -56,25 +56,25 @@ public class WN_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void a(g kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void a(float percent, int offset, int height, int maxDragHeight) {
+    public void onPullingDown(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
 
     @Override
-    public void b_(float percent, int offset, int height, int maxDragHeight) {
+    public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -83,7 +83,7 @@ public class WN_RefreshHeader extends LinearLayout implements e {
      * The animation drawable is only available after the resource is set on the image view.
      */
     @Override
-    public void a(h refreshLayout, int height, int maxDragHeight) {/*刷新开始*/
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {/*刷新开始*/
         gifView.setImageResource(R.drawable.pull_head_cg_new);
         animation = (AnimationDrawable) gifView.getDrawable();
         animation.start();
@@ -93,7 +93,7 @@ public class WN_RefreshHeader extends LinearLayout implements e {
      * animation must be set by the start callback first, or this throws.
      */
     @Override
-    public int a(h refreshLayout, boolean success) {/*刷新完成*/
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {/*刷新完成*/
         animation.stop();
         gifView.setImageResource(R.drawable.refresh_16);
         // Returns 500, the value handed back to the refresh layout on finish.
@@ -101,7 +101,7 @@ public class WN_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public void a(h refreshLayout, b_2 oldState, b_2 newState) {/*状态改变回调*/
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {/*状态改变回调*/
         switch (newState){
             default:
                 break;
@@ -115,8 +115,8 @@ public class WN_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public c getSpinnerStyle() {/*指定为缩放样式*/
-        return c.Scale;
+    public SpinnerStyle getSpinnerStyle() {/*指定为缩放样式*/
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -124,6 +124,6 @@ public class WN_RefreshHeader extends LinearLayout implements e {
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 }

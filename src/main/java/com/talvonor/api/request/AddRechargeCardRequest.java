@@ -6,7 +6,7 @@ import com.talvonor.api.callback.AddCardCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_AddRechageCard_General;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through an AddCardCallback, so any caller must supply that type.
@@ -17,22 +17,22 @@ public class AddRechargeCardRequest {
      * The five strings go to addRechargeCardStepOne in the order given, with the token last.
      */
     public void requestAddRechargeCard(String cardNo, String cardAoutName, String cardUserName, String cardSaveBox, String token, final AddCardCallback callback) {
-        ApiClient.getInstance().addRechargeCardStepOne(cardNo,cardAoutName, cardUserName, cardSaveBox, token, new f_2<MDL_AddRechageCard_General>() {
+        ApiClient.getInstance().addRechargeCardStepOne(cardNo,cardAoutName, cardUserName, cardSaveBox, token, new Observer<MDL_AddRechageCard_General>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // Here the error is logged first and then passed to the callback, the reverse of most
             // sibling classes.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e(getClass().getName(), "onError: " + e.toString());
                 callback.onError(e);
             }
 
             @Override
-            public void a(MDL_AddRechageCard_General mdl_addRechageCard_general) {
+            public void onNext(MDL_AddRechageCard_General mdl_addRechageCard_general) {
                 callback.onSuccess(mdl_addRechageCard_general);
             }
         });

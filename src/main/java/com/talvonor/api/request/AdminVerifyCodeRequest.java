@@ -6,7 +6,7 @@ import com.talvonor.api.callback.VerifyCodeCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Sends no token, only the phone number and the parameter string.
@@ -17,22 +17,22 @@ public class AdminVerifyCodeRequest {
      * Both values go to adminVerifyCode unchanged.
      */
     public void requestAdminVerifyCode(String phoneNumber, String paramStr, final VerifyCodeCallback callback) {
-        ApiClient.getInstance().adminVerifyCode(phoneNumber, paramStr, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().adminVerifyCode(phoneNumber, paramStr, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The error is logged first and then handed to the callback.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 Log.e(getClass().getName(), "onError: "+e.toString() );
                 callback.onError(e);
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.BindBankFirstCallback;
 import com.talvonor.model.MDL_BindBankFrist_General;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 绑卡 第一步
@@ -22,14 +22,14 @@ public class BindBankFirstLoader {
                                      String type, String event,
                                      final BindBankFirstCallback callback) {
         ApiClient.getInstance().firstBindCardStepOne(mobile, bank, branch,
-                card, type, event, new f_2<MDL_BindBankFrist_General>() {
+                card, type, event, new Observer<MDL_BindBankFrist_General>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The log runs first, so the error is recorded even if
                         // onBindBankFirstError throws.
                         Log.e(getClass().getName(), "onError: "+e.toString());
@@ -37,8 +37,8 @@ public class BindBankFirstLoader {
                     }
 
                     @Override
-                    public void a(MDL_BindBankFrist_General s) {
-                        // The result reaches the caller only here; the empty no-argument a() sends
+                    public void onNext(MDL_BindBankFrist_General s) {
+                        // The result reaches the caller only here; the empty no-argument onCompleted() sends
                         // nothing.
                         callback.onBindBankFirstSuccess(s);
                     }

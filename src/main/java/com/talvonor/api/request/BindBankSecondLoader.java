@@ -6,7 +6,7 @@ import com.talvonor.api.callback.BindBankSecondCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Second bind-card step. Unlike the first step, it takes message where the first takes mobile.
@@ -20,21 +20,21 @@ public class BindBankSecondLoader {
         // The order here is card, bank, branch, message, type, event; it differs from step one,
         // where mobile comes first.
         ApiClient.getInstance().firstBindCardStepTwo(card, bank,
-                branch, message, type, event, new f_2<HttpResult_CG>() {
+                branch, message, type, event, new Observer<HttpResult_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The log comes before the callback and is kept if the handler throws.
                         Log.e(getClass().getName(), "onError: "+e.toString());
                         callback.onBindBankSecondError(e);
                     }
 
                     @Override
-                    public void a(HttpResult_CG s) {
+                    public void onNext(HttpResult_CG s) {
                         callback.onBindBankSecondSuccess(s);
                     }
                 });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.BuyDirectCgCallback;
 import com.talvonor.model.MDL_BuyDirect_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 购买
@@ -25,14 +25,14 @@ public class BuyDirectCgLoader {
         // Argument order must match buyDirectProduct's signature; because every value is a String,
         // a misordering still compiles.
         ApiClient.getInstance().buyDirectProduct(message, purchaseType,
-                type, name, money, id, postPageRequest, event, new f_2<MDL_BuyDirect_CG>() {
+                type, name, money, id, postPageRequest, event, new Observer<MDL_BuyDirect_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The callback runs before the log call, so if onBuyDirectCgError throws,
                         // the error is not logged.
                         callback.onBuyDirectCgError(e);
@@ -40,7 +40,7 @@ public class BuyDirectCgLoader {
                     }
 
                     @Override
-                    public void a(MDL_BuyDirect_CG s) {
+                    public void onNext(MDL_BuyDirect_CG s) {
                         // The model is passed on as received.
                         callback.onBuyDirectCgSuccess(s);
                     }

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.BuyDirectGeneralCallback;
 import com.talvonor.model.MDL_BuyDirect_General;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 购买
@@ -21,14 +21,14 @@ public class BuyDirectGeneralLoader {
                                         String money, String event,
                                         final BuyDirectGeneralCallback callback) {
         // All six values are strings passed through unchanged, in this order.
-        ApiClient.getInstance().directBuyStepTwo(productId, purchaseType, type, message, money, event, new f_2<MDL_BuyDirect_General>() {
+        ApiClient.getInstance().directBuyStepTwo(productId, purchaseType, type, message, money, event, new Observer<MDL_BuyDirect_General>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so an exception in the handler skips
                 // logging.
                 callback.onBuyDirectGeneralError(e);
@@ -36,7 +36,7 @@ public class BuyDirectGeneralLoader {
             }
 
             @Override
-            public void a(MDL_BuyDirect_General s) {
+            public void onNext(MDL_BuyDirect_General s) {
                 callback.onBuyDirectGeneralSuccess(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Despite the class name, this calls bindCardNormal with the same six-argument order as
@@ -21,21 +21,21 @@ public class BuyDirectHttpLoader {
         // The order is mobile, bank, branch, card, type, event; all are plain strings, so a swap
         // goes unnoticed by the compiler.
         ApiClient.getInstance().bindCardNormal(mobile, bank, branch,
-                card, type, event, new f_2<HttpResult_CG>() {
+                card, type, event, new Observer<HttpResult_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The log comes first, then onResultError.
                         Log.e(getClass().getName(), "onError: "+e.toString());
                         callback.onResultError(e);
                     }
 
                     @Override
-                    public void a(HttpResult_CG s) {
+                    public void onNext(HttpResult_CG s) {
                         callback.onResult(s);
                     }
                 });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_BuyTransfer_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Calls buyTransferProduct with five strings in the order productId, type, money, message,
@@ -17,14 +17,14 @@ public class BuyTransferCgLoader {
     public void requestBuyTransferCg(String productId, String type,
                                      String money, String message,
                                      String balance, final ResultCallback callback) {
-        ApiClient.getInstance().buyTransferProduct(productId, type, money, message, balance, new f_2<MDL_BuyTransfer_CG>() {
+        ApiClient.getInstance().buyTransferProduct(productId, type, money, message, balance, new Observer<MDL_BuyTransfer_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so the error is not logged if
                 // onResultError throws.
                 callback.onResultError(e);
@@ -32,7 +32,7 @@ public class BuyTransferCgLoader {
             }
 
             @Override
-            public void a(MDL_BuyTransfer_CG s) {
+            public void onNext(MDL_BuyTransfer_CG s) {
                 // Results arrive through the generic ResultCallback.
                 callback.onResult(s);
             }

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Forwards a pay-password change request through ApiClient and relays the outcome to a
@@ -20,14 +20,14 @@ public class CgRequestLoader {
         // All five strings pass through unchanged, in this order; swapping mobile and code
         // compiles but sends the wrong values.
         ApiClient.getInstance().payPasswordChangeNormal(mobile, code, password, type, purposeCodeType, new
-                f_2<HttpResult_CG>() {
+                Observer<HttpResult_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // getClass() here is the anonymous inner class, so the log tag is its
                         // generated name, not CgRequestLoader.
                         Log.e(getClass().getName(), "onError: "+e.toString());
@@ -35,7 +35,7 @@ public class CgRequestLoader {
                     }
 
                     @Override
-                    public void a(HttpResult_CG s) {
+                    public void onNext(HttpResult_CG s) {
                         callback.onResult(s);
                     }
                 });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ChangeDepositoryAccountCallback;
 import com.talvonor.model.MDL_ChangeDepositoryAccount;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Calls changeDepositoryAccount with seven strings. bank and bankName are separate values and both
@@ -20,14 +20,14 @@ public class ChangeDepositoryAccountLoader {
         // Argument order must match the endpoint: mobile, message, bank, card, province, city,
         // bankName. A swap still compiles.
         ApiClient.getInstance().changeDepositoryAccount(mobile, message, bank,
-                card, province, city, bankName, new f_2<MDL_ChangeDepositoryAccount>() {
+                card, province, city, bankName, new Observer<MDL_ChangeDepositoryAccount>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The callback runs before the log call, so if
                         // onChangeDepositoryAccountError throws, the error is not logged.
                         callback.onChangeDepositoryAccountError(e);
@@ -35,7 +35,7 @@ public class ChangeDepositoryAccountLoader {
                     }
 
                     @Override
-                    public void a(MDL_ChangeDepositoryAccount s) {
+                    public void onNext(MDL_ChangeDepositoryAccount s) {
                         // The model is passed on as received.
                         callback.onChangeDepositoryAccountSuccess(s);
                     }

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_ChangeDepositoryRecord;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class ChangeDepositoryRecordLoader {
 
@@ -15,14 +15,14 @@ public class ChangeDepositoryRecordLoader {
      */
     public void requestChangeDepositoryRecord(String cif,
                                               final ResultCallback callback) {
-        ApiClient.getInstance().changeDepositoryRecord(cif, new f_2<MDL_ChangeDepositoryRecord>() {
+        ApiClient.getInstance().changeDepositoryRecord(cif, new Observer<MDL_ChangeDepositoryRecord>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so an exception in the handler skips
                 // logging.
                 callback.onResultError(e);
@@ -30,7 +30,7 @@ public class ChangeDepositoryRecordLoader {
             }
 
             @Override
-            public void a(MDL_ChangeDepositoryRecord s) {
+            public void onNext(MDL_ChangeDepositoryRecord s) {
                 // Success is delivered through the generic ResultCallback.
                 callback.onResult(s);
             }

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.CitysCallback;
 import com.talvonor.model.MDL_Citys_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取 城市信息
@@ -18,21 +18,21 @@ public class CitysLoader {
      */
     public void requestCitys(String key,
                                       final CitysCallback callback) {
-        ApiClient.getInstance().cityList(key, new f_2<MDL_Citys_CG>() {
+        ApiClient.getInstance().cityList(key, new Observer<MDL_Citys_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing handler skips logging.
                 callback.onCitysError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(MDL_Citys_CG s) {
+            public void onNext(MDL_Citys_CG s) {
                 callback.onCitysSuccess(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_Company_List;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 机构列表
@@ -18,21 +18,21 @@ public class CompanyListLoader {
      */
     public void requestCompanyList(String key,
                                    final ResultCallback callback) {
-        ApiClient.getInstance().companyList(key, new f_2<MDL_Company_List>() {
+        ApiClient.getInstance().companyList(key, new Observer<MDL_Company_List>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The log comes first, so it survives a throwing onResultError.
                 Log.e(getClass().getName(), "onError: "+e.toString());
                 callback.onResultError(e);
             }
 
             @Override
-            public void a(MDL_Company_List s) {
+            public void onNext(MDL_Company_List s) {
                 callback.onResult(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_CompanyProjectList;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取机构项目列表
@@ -20,21 +20,21 @@ public class CompanyProjectListLoader {
     public void requestCompanyProjectList(String key, String id,
                                           int page, int pageCount,
                                           final ResultCallback callback) {
-        ApiClient.getInstance().companyProjectList(key, id, page, pageCount, new f_2<MDL_CompanyProjectList>() {
+        ApiClient.getInstance().companyProjectList(key, id, page, pageCount, new Observer<MDL_CompanyProjectList>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The log comes before the callback.
                 Log.e(getClass().getName(), "onError: "+e.toString());
                 callback.onResultError(e);
             }
 
             @Override
-            public void a(MDL_CompanyProjectList s) {
+            public void onNext(MDL_CompanyProjectList s) {
                 // The model is passed on as received.
                 callback.onResult(s);
             }

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.DepositCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Calls transferBuyStepOne with productId, type and money; BuyTransferGeneralLoader calls step
@@ -16,14 +16,14 @@ public class DepositLoader {
 
     public void requestDeposit(String productId, String type,
                                String money, final DepositCallback callback) {
-        ApiClient.getInstance().transferBuyStepOne(productId, type, money, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().transferBuyStepOne(productId, type, money, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so logging is skipped if the handler
                 // throws.
                 callback.onDepositError(e);
@@ -31,7 +31,7 @@ public class DepositLoader {
             }
 
             @Override
-            public void a(HttpResult_CG s) {
+            public void onNext(HttpResult_CG s) {
                 callback.onDepositSuccess(s);
             }
         });

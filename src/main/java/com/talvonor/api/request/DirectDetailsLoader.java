@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class DirectDetailsLoader {
 
@@ -15,21 +15,21 @@ public class DirectDetailsLoader {
      */
     public void requestDirectDetails(String id, String confirm,
                                      final ResultCallback callback) {
-        ApiClient.getInstance().directDetails(id, confirm, new f_2<MDL_DirectDetails_CG>() {
+        ApiClient.getInstance().directDetails(id, confirm, new Observer<MDL_DirectDetails_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing handler skips logging.
                 callback.onResultError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(MDL_DirectDetails_CG s) {
+            public void onNext(MDL_DirectDetails_CG s) {
                 callback.onResult(s);
             }
         });

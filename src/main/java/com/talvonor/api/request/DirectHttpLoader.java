@@ -6,7 +6,7 @@ import com.talvonor.api.callback.DirectHttpCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Calls directBuyStepOne; BuyDirectGeneralLoader calls directBuyStepTwo with an overlapping set of
@@ -19,21 +19,21 @@ public class DirectHttpLoader {
                                   String event, final DirectHttpCallback callback) {
         // The order is money, type, productId, purchaseType, event, which differs from the
         // step-two order.
-        ApiClient.getInstance().directBuyStepOne(money, type, productId, purchaseType, event, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().directBuyStepOne(money, type, productId, purchaseType, event, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing handler skips logging.
                 callback.onDirectHttpError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(HttpResult_CG s) {
+            public void onNext(HttpResult_CG s) {
                 callback.onDirectHttpSuccess(s);
             }
         });

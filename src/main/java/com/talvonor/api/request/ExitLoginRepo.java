@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackQ;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class ExitLoginRepo {
 
@@ -14,22 +14,22 @@ public class ExitLoginRepo {
      * Reports through the unsuffixed ResultCallbackQ methods, not the numbered ones.
      */
     public void exitLogin(String userId, String token, String loginPwd, final ResultCallbackQ callback) {
-        ApiClient.getInstance().exitLogin(userId, token, loginPwd, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().exitLogin(userId, token, loginPwd, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Logged before the callback, so the log survives a throw in onError.
                 Log.e("ExitLoginMvpModel", "onError: " + error.toString());
                 callback.onError(error);
             }
 
             @Override
-            public void a(HttpResult_CG httpResultCG) {
+            public void onNext(HttpResult_CG httpResultCG) {
                 callback.onSuccess(httpResultCG);
             }
         });

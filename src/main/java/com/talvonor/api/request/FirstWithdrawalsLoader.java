@@ -6,7 +6,7 @@ import com.talvonor.api.callback.FirstWithdrawalsCallback;
 import com.talvonor.model.MDL_Withdrawals_Frist_General;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 提现 第一步
@@ -19,15 +19,15 @@ public class FirstWithdrawalsLoader {
      */
     public void requestFirstWithdrawals(String key, String message,
                                         final FirstWithdrawalsCallback callback) {
-        ApiClient.getInstance().withdrawStepOne(key, message, new f_2<MDL_Withdrawals_Frist_General>() {
+        ApiClient.getInstance().withdrawStepOne(key, message, new Observer<MDL_Withdrawals_Frist_General>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing onFirstWithdrawalsError
                 // skips the log entry.
                 callback.onFirstWithdrawalsError(e);
@@ -35,7 +35,7 @@ public class FirstWithdrawalsLoader {
             }
 
             @Override
-            public void a(MDL_Withdrawals_Frist_General s) {
+            public void onNext(MDL_Withdrawals_Frist_General s) {
                 callback.onFirstWithdrawalsSuccess(s);
             }
         });

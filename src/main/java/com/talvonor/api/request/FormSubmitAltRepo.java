@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackJ;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class FormSubmitAltRepo {
     /**
@@ -14,22 +14,22 @@ public class FormSubmitAltRepo {
      */
     public void submitFormAlt(String userId, String pTranNo, String cSubmit, String cAgree, String pMobile, String pVcode, String magicbox, String magicbox2, final ResultCallbackJ callback) {
 
-        ApiClient.getInstance().submitFormAlt(userId, pTranNo, cSubmit, cAgree, pMobile, pVcode, magicbox, magicbox2, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().submitFormAlt(userId, pTranNo, cSubmit, cAgree, pMobile, pVcode, magicbox, magicbox2, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError16(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_CG) {
+            public void onNext(HttpResult_CG httpResult_CG) {
                 callback.onSuccess16(httpResult_CG);
             }
         });

@@ -4,7 +4,7 @@ import com.talvonor.callback.ResultCallbackJ;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class FormSubmitRepo {
     /**
@@ -15,21 +15,21 @@ public class FormSubmitRepo {
                            String investCompany, String appSource,
                            final ResultCallbackJ callback) {
 
-        ApiClient.getInstance().submitForm(userId, loanAmount, useRange, useDays, payType, repayType, investCompany, appSource, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().submitForm(userId, loanAmount, useRange, useDays, payType, repayType, investCompany, appSource, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Errors are passed on without logging, unlike the other repositories.
                 callback.onError16(error);
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_CG) {
+            public void onNext(HttpResult_CG httpResult_CG) {
                callback.onSuccess16(httpResult_CG);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_Home_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class HomeRepo {
 
@@ -14,22 +14,22 @@ public class HomeRepo {
      * Same arguments and result type as HomeSecondaryRepo, but another client call.
      */
     public void fetchHome(String pCfrom, String pCversion, final ResultCallbackS callback) {
-        ApiClient.getInstance().getHome(pCfrom, pCversion, new f_2<MDL_Home_CG>() {
+        ApiClient.getInstance().getHome(pCfrom, pCversion, new Observer<MDL_Home_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Logging comes first, so it is written even if onError4 throws.
                 Log.e(getClass().getName(), "onError: " + error.toString());
                 callback.onError4(error);
             }
 
             @Override
-            public void a(MDL_Home_CG mdl_home_cg) {
+            public void onNext(MDL_Home_CG mdl_home_cg) {
                 callback.onSuccess4(mdl_home_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps unbindWithdrawCard and hands its outcome to a RequestCallback.
@@ -17,21 +17,21 @@ public class HttpResultRequest {
      * The token and card number go on unchanged.
      */
     public void requestHttpResult(String token, String cardNo, final RequestCallback callback) {
-        ApiClient.getInstance().unbindWithdrawCard(token, cardNo, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().unbindWithdrawCard(token, cardNo, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

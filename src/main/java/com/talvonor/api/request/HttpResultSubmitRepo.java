@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class HttpResultSubmitRepo {
 
@@ -14,22 +14,22 @@ public class HttpResultSubmitRepo {
      * The only repository here whose callback is typed to its result, HttpResult_CG.
      */
     public void submitHttpResult(String userId, String questionAnswerJson, String questionType, String StatementId, final ResultCallbackS<HttpResult_CG> callback) {
-        ApiClient.getInstance().submitHttpResult(userId, questionAnswerJson, questionType, StatementId, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().submitHttpResult(userId, questionAnswerJson, questionType, StatementId, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cG) {
+            public void onNext(HttpResult_CG httpResult_cG) {
                 callback.onSuccess4(httpResult_cG);
             }
         });

@@ -6,29 +6,29 @@ import com.talvonor.callback.ResultCallbackR;
 import com.talvonor.model.MDL_Investment_RedPackage;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class InvestmentRedPackageRepo {
     /**
      * The amount is passed as a String; no parsing or validation happens here.
      */
     public void fetchInvestmentRedPackage(String userId, String token, String bidId, String applyAmount, final ResultCallbackR callback) {
-        ApiClient.getInstance().getInvestmentRedPackage(userId, token, bidId, applyAmount, new f_2<MDL_Investment_RedPackage>() {
+        ApiClient.getInstance().getInvestmentRedPackage(userId, token, bidId, applyAmount, new Observer<MDL_Investment_RedPackage>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // Logging comes first, so it is written even if onError throws.
                 Log.e(getClass().getName(), "onError: " + error.toString());
                 callback.onError(error);
             }
 
             @Override
-            public void a(MDL_Investment_RedPackage mdlirp) {
+            public void onNext(MDL_Investment_RedPackage mdlirp) {
                 callback.onSuccess(mdlirp);
             }
         });

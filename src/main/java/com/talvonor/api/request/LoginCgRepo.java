@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_Login_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class LoginCgRepo {
 
@@ -14,22 +14,22 @@ public class LoginCgRepo {
      * All five strings are forwarded in order to the client's loginCg call.
      */
     public void login(String cAndroid, String crChannel, String cEventID, String cfrom, String cversion, final ResultCallbackS callback) {
-        ApiClient.getInstance().loginCg(cAndroid, crChannel, cEventID, cfrom, cversion, new f_2<MDL_Login_CG>() {
+        ApiClient.getInstance().loginCg(cAndroid, crChannel, cEventID, cfrom, cversion, new Observer<MDL_Login_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(MDL_Login_CG mdl_login_cg) {
+            public void onNext(MDL_Login_CG mdl_login_cg) {
                 callback.onSuccess4(mdl_login_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.LoginCallback;
 import com.talvonor.model.MDL_Login;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 用户 登入
@@ -22,14 +22,14 @@ public class LoginLoader {
                              String jpushKey,
                              final LoginCallback callback) {
         ApiClient.getInstance().loginNormal(mobilePhone, password,
-                jpushSystem, jpushKey, new f_2<MDL_Login>() {
+                jpushSystem, jpushKey, new Observer<MDL_Login>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The callback runs before the log call, so an exception inside
                         // onLoginError prevents logging.
                         callback.onLoginError(e);
@@ -37,7 +37,7 @@ public class LoginLoader {
                     }
 
                     @Override
-                    public void a(MDL_Login s) {
+                    public void onNext(MDL_Login s) {
                         // The MDL_Login is passed through as received; any session handling is
                         // left to the callback.
                         callback.onLoginSuccess(s);

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.LoginCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_Login_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a LoginCallback.
@@ -20,22 +20,22 @@ public class LoginRequest {
     public void requestLogin(String phoneNumber, String verificationCode, String pwd, String channelId,
                                             String encryptParameterStr, final LoginCallback callback) {
         ApiClient.getInstance().loginAdmin(phoneNumber, verificationCode, pwd, channelId, encryptParameterStr,
-                new f_2<MDL_Login_CG>() {
+                new Observer<MDL_Login_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     // The login result is handed on unchanged; nothing from it is stored here.
                     @Override
-                    public void a(MDL_Login_CG loginCG) {
+                    public void onNext(MDL_Login_CG loginCG) {
                         callback.onSuccess(loginCG);
                     }
                 });

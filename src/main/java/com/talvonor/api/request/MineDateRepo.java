@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_MineDate_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class MineDateRepo {
 
@@ -14,22 +14,22 @@ public class MineDateRepo {
      * Needs both user id and token; they are forwarded unchanged.
      */
     public void fetchMineDate(String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineDate(userId, token, new f_2<MDL_MineDate_CG>() {
+        ApiClient.getInstance().getMineDate(userId, token, new Observer<MDL_MineDate_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(MDL_MineDate_CG mdl_mineDate_cg) {
+            public void onNext(MDL_MineDate_CG mdl_mineDate_cg) {
                 callback.onSuccess4(mdl_mineDate_cg);
             }
         });

@@ -6,29 +6,29 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_MineLendDetail_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class MineLendDetailRepo {
     /**
      * The document id is forwarded after user id and token, in that order.
      */
     public void fetchMineLendDetail(String userId, String token, String docId, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLendDetail(userId, token, docId, new f_2<MDL_MineLendDetail_CG>() {
+        ApiClient.getInstance().getMineLendDetail(userId, token, docId, new Observer<MDL_MineLendDetail_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(MDL_MineLendDetail_CG mdl_mineLendDetail_cg) {
+            public void onNext(MDL_MineLendDetail_CG mdl_mineLendDetail_cg) {
                 callback.onSuccess4(mdl_mineLendDetail_cg);
             }
         });

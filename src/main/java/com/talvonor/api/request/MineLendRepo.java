@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_MineLend;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class MineLendRepo {
 
@@ -14,22 +14,22 @@ public class MineLendRepo {
      * Dates are passed as Strings; their format is not checked here.
      */
     public void fetchMineLend(String userId, String token, String type, String beginDate, String endDate, String state, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLend(userId, token, type, beginDate, endDate, state, new f_2<MDL_MineLend>() {
+        ApiClient.getInstance().getMineLend(userId, token, type, beginDate, endDate, state, new Observer<MDL_MineLend>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(MDL_MineLend mdl_mineLend) {
+            public void onNext(MDL_MineLend mdl_mineLend) {
                 callback.onSuccess4(mdl_mineLend);
             }
         });

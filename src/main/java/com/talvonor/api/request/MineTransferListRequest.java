@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_MineTransferList_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps one ApiClient call and hands its outcome to a RequestCallback.
@@ -17,21 +17,21 @@ public class MineTransferListRequest {
      * The column, order and page ints go to myTransferList with no change or range check.
      */
     public void requestMineTransferList(String token, int columnNumber, int orderBy, int page, final RequestCallback callback) {
-        ApiClient.getInstance().myTransferList(token, columnNumber, orderBy, page, new f_2<MDL_MineTransferList_CG>() {
+        ApiClient.getInstance().myTransferList(token, columnNumber, orderBy, page, new Observer<MDL_MineTransferList_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_MineTransferList_CG minetransferlist_cg) {
+            public void onNext(MDL_MineTransferList_CG minetransferlist_cg) {
                 callback.onSuccess(minetransferlist_cg);
             }
         });

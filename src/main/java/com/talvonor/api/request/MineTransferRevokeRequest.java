@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RevokeCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_MineTransfer_Revoke_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a RevokeCallback, so any caller must supply that type.
@@ -17,21 +17,21 @@ public class MineTransferRevokeRequest {
      * The token, id and transaction password go to myTransferRevoke unchanged.
      */
     public void requestMineTransferRevoke(String token, String id, String trxPwd, final RevokeCallback callback) {
-        ApiClient.getInstance().myTransferRevoke(token, id, trxPwd, new f_2<MDL_MineTransfer_Revoke_CG>() {
+        ApiClient.getInstance().myTransferRevoke(token, id, trxPwd, new Observer<MDL_MineTransfer_Revoke_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_MineTransfer_Revoke_CG mineTransfer_revoke_cg) {
+            public void onNext(MDL_MineTransfer_Revoke_CG mineTransfer_revoke_cg) {
                 callback.onSuccess(mineTransfer_revoke_cg);
             }
         });

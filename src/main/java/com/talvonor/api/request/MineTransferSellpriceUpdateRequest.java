@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_MineTransfer_Sellprice;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * This class takes the same parameters as MineTransferSellpriceRequest but calls sellPriceNormal
@@ -18,21 +18,21 @@ public class MineTransferSellpriceUpdateRequest {
      * Both ids are passed on unchanged.
      */
     public void updateMineTransferSellprice(String strId, String strLoanId, final RequestCallback callback) {
-        ApiClient.getInstance().sellPriceNormal(strId, strLoanId, new f_2<MDL_MineTransfer_Sellprice>() {
+        ApiClient.getInstance().sellPriceNormal(strId, strLoanId, new Observer<MDL_MineTransfer_Sellprice>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_MineTransfer_Sellprice mineTransfer_sellPrice) {
+            public void onNext(MDL_MineTransfer_Sellprice mineTransfer_sellPrice) {
                 callback.onSuccess(mineTransfer_sellPrice);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.TransferCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_MineTransfer_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * This class takes the same parameters as MineTransferRequest but calls myTransferNormal instead.
@@ -19,21 +19,21 @@ public class MineTransferUpdateRequest {
     public void updateMineTransfer(String values, String title, String trxPwd, String isMobile,
                                               String viewCode, final TransferCallback callback) {
         ApiClient.getInstance().myTransferNormal(values, title, trxPwd, isMobile, viewCode,
-                new f_2<MDL_MineTransfer_CG>() {
+                new Observer<MDL_MineTransfer_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     @Override
-                    public void a(MDL_MineTransfer_CG minetransfer_cg) {
+                    public void onNext(MDL_MineTransfer_CG minetransfer_cg) {
                         callback.onSuccess(minetransfer_cg);
                     }
                 });

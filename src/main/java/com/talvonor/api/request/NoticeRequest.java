@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_Notice_ex;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Unlike most requests here, this one sends no token, only the two ordering ints.
@@ -17,22 +17,22 @@ public class NoticeRequest {
      * Both ordering values go to platformNotice with no check made here.
      */
     public void requestNotice(int orderByColumnNumber, int orderByAsc, final RequestCallback callback) {
-        ApiClient.getInstance().platformNotice(orderByColumnNumber, orderByAsc, new f_2<MDL_Notice_ex>() {
+        ApiClient.getInstance().platformNotice(orderByColumnNumber, orderByAsc, new Observer<MDL_Notice_ex>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_Notice_ex notice_ex) {
+            public void onNext(MDL_Notice_ex notice_ex) {
                 callback.onSuccess(notice_ex);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.VerifyCodeCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a VerifyCodeCallback.
@@ -19,21 +19,21 @@ public class OpenAccountVerifyCodeRequest {
      */
     public void requestOpenAccountVerifyCode(String phoneNumber, String amount, String token, String cardAoutName, String cardSaveBox, final VerifyCodeCallback callback) {
         ApiClient.getInstance().adminOpenAccountVerifyCode(phoneNumber, amount, token, cardAoutName, cardSaveBox,
-                new f_2<HttpResult_CG>() {
+                new Observer<HttpResult_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     @Override
-                    public void a(HttpResult_CG httpResult_cg) {
+                    public void onNext(HttpResult_CG httpResult_cg) {
                         callback.onSuccess(httpResult_cg);
                     }
                 });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.OpenBandAddressCallback;
 import com.talvonor.model.MDL_OpenBandAddress;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 开户行地址获取
@@ -19,14 +19,14 @@ public class OpenBandAddressLoader {
      */
     public void requestOpenBandAddress(int mode, String key,
                                        final OpenBandAddressCallback callback) {
-        ApiClient.getInstance().bankList(mode, key, new f_2<MDL_OpenBandAddress>() {
+        ApiClient.getInstance().bankList(mode, key, new Observer<MDL_OpenBandAddress>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so if onOpenBandAddressError throws, the
                 // error is not logged.
                 callback.onOpenBandAddressError(e);
@@ -34,7 +34,7 @@ public class OpenBandAddressLoader {
             }
 
             @Override
-            public void a(MDL_OpenBandAddress s) {
+            public void onNext(MDL_OpenBandAddress s) {
                 callback.onOpenBandAddressSuccess(s);
             }
         });

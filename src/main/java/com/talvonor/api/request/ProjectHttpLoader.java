@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Despite the class name, this calls changeDepositoryBankMobile.
@@ -17,21 +17,21 @@ public class ProjectHttpLoader {
                                                    String card, String amount,
                                                    final ResultCallback callback) {
         // The order is mobile, bank, card, amount, all strings passed through unchanged.
-        ApiClient.getInstance().changeDepositoryBankMobile(mobile, bank, card, amount, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().changeDepositoryBankMobile(mobile, bank, card, amount, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing handler skips logging.
                 callback.onResultError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(HttpResult_CG s) {
+            public void onNext(HttpResult_CG s) {
                 callback.onResult(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ProvinceCallback;
 import com.talvonor.model.MDL_Province_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取 省份信息
@@ -18,15 +18,15 @@ public class ProvinceLoader {
      */
     public void requestProvinces(final ProvinceCallback callback) {
 
-        ApiClient.getInstance().provinceList(new f_2<MDL_Province_CG>(){
+        ApiClient.getInstance().provinceList(new Observer<MDL_Province_CG>(){
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so an exception in onProvinceError
                 // prevents logging.
                 callback.onProvinceError(e);
@@ -34,7 +34,7 @@ public class ProvinceLoader {
             }
 
             @Override
-            public void a(MDL_Province_CG s) {
+            public void onNext(MDL_Province_CG s) {
                 callback.onProvinceSuccess(s);
             }
         });

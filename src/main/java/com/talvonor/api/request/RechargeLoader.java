@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_Recharge_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 充值
@@ -19,21 +19,21 @@ public class RechargeLoader {
      */
     public void requestRecharge(String key, String money,
                                 String event, ResultCallback callback) {
-        ApiClient.getInstance().recharge(key, money, event, new f_2<MDL_Recharge_CG>() {
+        ApiClient.getInstance().recharge(key, money, event, new Observer<MDL_Recharge_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The log entry comes before the callback and survives a throwing handler.
                 Log.e(getClass().getName(), "onError: "+e.toString());
                 callback.onResultError(e);
             }
 
             @Override
-            public void a(MDL_Recharge_CG s) {
+            public void onNext(MDL_Recharge_CG s) {
                 callback.onResult(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_Recharge_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps recharge and hands its outcome to a RequestCallback.
@@ -17,21 +17,21 @@ public class RechargeRequest {
      * The amount is passed as a string; no parsing or range check is done here.
      */
     public void requestRecharge(String token, String amount, String paramStr, final RequestCallback callback){
-        ApiClient.getInstance().recharge(token, amount, paramStr, new f_2<MDL_Recharge_CG>() {
+        ApiClient.getInstance().recharge(token, amount, paramStr, new Observer<MDL_Recharge_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_Recharge_CG recharge_cg) {
+            public void onNext(MDL_Recharge_CG recharge_cg) {
                 callback.onSuccess(recharge_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_Counpon_RedPackage;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取 福利 列表
@@ -20,21 +20,21 @@ public class RedPackageLoader {
     public void requestRedPackage(String keys,
                                   final ResultCallback callback) {
 
-        ApiClient.getInstance().rewardListAdmin(keys, new f_2<MDL_Counpon_RedPackage>() {
+        ApiClient.getInstance().rewardListAdmin(keys, new Observer<MDL_Counpon_RedPackage>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so a throwing handler skips logging.
                 callback.onResultError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(MDL_Counpon_RedPackage mdlcrp) {
+            public void onNext(MDL_Counpon_RedPackage mdlcrp) {
                 callback.onResult(mdlcrp);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_Counpon_RedPackage;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取 福利 列表
@@ -20,14 +20,14 @@ public class RedPackageQueryLoader {
     public void queryRedPackage(String key,
                                   final ResultCallback callback) {
 
-        ApiClient.getInstance().rewardListNormal(key, new f_2<MDL_Counpon_RedPackage>() {
+        ApiClient.getInstance().rewardListNormal(key, new Observer<MDL_Counpon_RedPackage>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so logging is skipped if the handler
                 // throws.
                 callback.onResultError(e);
@@ -35,7 +35,7 @@ public class RedPackageQueryLoader {
             }
 
             @Override
-            public void a(MDL_Counpon_RedPackage mdlcrp) {
+            public void onNext(MDL_Counpon_RedPackage mdlcrp) {
                 callback.onResult(mdlcrp);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_RegisterSecond_General;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps registerNormalStepTwo and returns an MDL_RegisterSecond_General.
@@ -18,21 +18,21 @@ public class RegisterSecondRequest {
      */
     public void requestRegisterSecond(String fullName, String phoneNumber, String verifyCode,
                                                      String encryptParameterStr, final RequestCallback callback) {
-        ApiClient.getInstance().registerNormalStepTwo(fullName, phoneNumber, verifyCode, encryptParameterStr, new f_2<MDL_RegisterSecond_General>() {
+        ApiClient.getInstance().registerNormalStepTwo(fullName, phoneNumber, verifyCode, encryptParameterStr, new Observer<MDL_RegisterSecond_General>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_RegisterSecond_General mdl_registerSecond_general) {
+            public void onNext(MDL_RegisterSecond_General mdl_registerSecond_general) {
                 callback.onSuccess(mdl_registerSecond_general);
             }
         });

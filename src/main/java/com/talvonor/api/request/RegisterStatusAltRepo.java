@@ -6,7 +6,7 @@ import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_ISRegister_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 public class RegisterStatusAltRepo {
 
@@ -14,22 +14,22 @@ public class RegisterStatusAltRepo {
      * Same input as RegisterStatusRepo but calls the alternate client method.
      */
     public void fetchRegisterStatusAlt(String cphone, final ResultCallbackS callback) {
-        ApiClient.getInstance().getRegisterStatusAlt(cphone, new f_2<MDL_ISRegister_CG>() {
+        ApiClient.getInstance().getRegisterStatusAlt(cphone, new Observer<MDL_ISRegister_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 // The callback runs first, so an exception thrown there skips the log.
                 callback.onError4(error);
                 Log.e(getClass().getName(), "onError: " + error.toString());
             }
 
             @Override
-            public void a(MDL_ISRegister_CG mdl_isRegister_cg) {
+            public void onNext(MDL_ISRegister_CG mdl_isRegister_cg) {
                 callback.onSuccess4(mdl_isRegister_cg);
             }
         });

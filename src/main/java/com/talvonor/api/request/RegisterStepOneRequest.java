@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RegisterCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a RegisterCallback.
@@ -17,21 +17,21 @@ public class RegisterStepOneRequest {
      * Sends no verification code; RegisterSecondRequest sends the same fields plus a code.
      */
     public void requestRegisterStepOne(String fullName, String phoneNumber, String encryptParameterStr, final RegisterCallback callback) {
-        ApiClient.getInstance().registerNormalStepOne(fullName, phoneNumber, encryptParameterStr, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().registerNormalStepOne(fullName, phoneNumber, encryptParameterStr, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The callback hears of the error first, and only then is it logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResendCodeCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a ResendCodeCallback.
@@ -17,22 +17,22 @@ public class ResendVerifyCodeRequest {
      * The phone number and token go to resendVerifyCode unchanged.
      */
     public void requestResendVerifyCode(String phoneNumber, String token, final ResendCodeCallback callback) {
-        ApiClient.getInstance().resendVerifyCode(phoneNumber, token, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().resendVerifyCode(phoneNumber, token, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The error is logged first and then handed to the callback.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 Log.e(getClass().getName(), "onError: "+e.toString() );
                 callback.onError(e);
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.BindCardCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_n_str;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a BindCardCallback and returns an HttpResult_n_str rather than a model object.
@@ -20,22 +20,22 @@ public class ResultStringRequest {
     public void requestResultString(String token, String cardEnumId, String cardBank, String cardOpenBank,
                                                    String cardNo, String cardOwner, String code, final BindCardCallback callback) {
         ApiClient.getInstance().addRechargeCardStepTwo(token,
-                cardEnumId, cardBank, cardOpenBank, cardNo, cardOwner, code, new f_2<HttpResult_n_str>() {
+                cardEnumId, cardBank, cardOpenBank, cardNo, cardOwner, code, new Observer<HttpResult_n_str>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The error is logged first and then handed to the callback.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e(getClass().getName(), "onError: " + e.toString());
                         callback.onError(e);
                     }
 
                     // The raw result is passed on unchanged; its contents are not inspected here.
                     @Override
-                    public void a(HttpResult_n_str resultStr) {
+                    public void onNext(HttpResult_n_str resultStr) {
                         callback.onSuccess(resultStr);
                     }
                 });

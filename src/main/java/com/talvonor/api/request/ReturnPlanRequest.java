@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_MineLend_ReturnPlan_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps one ApiClient call and hands its outcome to a RequestCallback; it holds no state, so one
@@ -15,26 +15,26 @@ import rx.f_2;
 public class ReturnPlanRequest {
 
     /**
-     * Returns at once; the result reaches the callback later through the f_2 overloads below.
+     * Returns at once; the result reaches the callback later through the Observer overloads below.
      */
     public void requestReturnPlan(String token, String creditId, final RequestCallback callback) {
-        ApiClient.getInstance().myReturnPlanNormal(token, creditId, new f_2<MDL_MineLend_ReturnPlan_CG>() {
+        ApiClient.getInstance().myReturnPlanNormal(token, creditId, new Observer<MDL_MineLend_ReturnPlan_CG>() {
             // The no-argument overload is left empty, so the callback gets nothing when the stream
             // finishes.
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // Passes the failure on to the callback before it is logged.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 callback.onError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
-            public void a(MDL_MineLend_ReturnPlan_CG mdl_mineLend_returnPlan_cg) {
+            public void onNext(MDL_MineLend_ReturnPlan_CG mdl_mineLend_returnPlan_cg) {
                 callback.onSuccess(mdl_mineLend_returnPlan_cg);
             }
         });

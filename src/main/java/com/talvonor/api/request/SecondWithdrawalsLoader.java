@@ -6,7 +6,7 @@ import com.talvonor.api.callback.SecondWithdrawalsCallback;
 import com.talvonor.model.MDL_Withdrawals_Second_General;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 提现 第二步
@@ -19,21 +19,21 @@ public class SecondWithdrawalsLoader {
      */
     public void requestSecondWithdrawals(String key, String type,
                                          String money, final SecondWithdrawalsCallback callback) {
-        ApiClient.getInstance().withdrawStepTwo(key, type, money, new f_2<MDL_Withdrawals_Second_General>() {
+        ApiClient.getInstance().withdrawStepTwo(key, type, money, new Observer<MDL_Withdrawals_Second_General>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Callback first, then log; if the handler throws, the log entry is skipped.
                 callback.onSecondWithdrawalsError(e);
                 Log.e(getClass().getName(), "onError: "+e.toString());
             }
 
             @Override
-            public void a(MDL_Withdrawals_Second_General s) {
+            public void onNext(MDL_Withdrawals_Second_General s) {
                 // The model is handed over as received, and no null check is made here.
                 callback.onSecondWithdrawalsSuccess(s);
             }

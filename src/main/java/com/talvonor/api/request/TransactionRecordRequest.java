@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_TransactionRecord_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps one ApiClient call and hands its outcome to a RequestCallback.
@@ -19,21 +19,21 @@ public class TransactionRecordRequest {
      */
     public void requestTransactionRecord(String token, int orderByColumnNumber, int orderByAsc, int page, final RequestCallback callback) {
         ApiClient.getInstance().myTransactionRecords(token, orderByColumnNumber, orderByAsc, page,
-                new f_2<MDL_TransactionRecord_CG>() {
+                new Observer<MDL_TransactionRecord_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: "+e.toString() );
                     }
 
                     @Override
-                    public void a(MDL_TransactionRecord_CG transactionRecord_cg) {
+                    public void onNext(MDL_TransactionRecord_CG transactionRecord_cg) {
                         callback.onSuccess(transactionRecord_cg);
                     }
                 });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_TransferList_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps transferZone and hands its outcome to a RequestCallback.
@@ -20,21 +20,21 @@ public class TransferListQueryRequest {
     public void requestTransferListQuery(int orderColumnNumber, int orderBy, int page, int dayCount, int option,
                                                         int creditType, String stringValue, String token, final RequestCallback callback) {
         ApiClient.getInstance().transferZone(orderColumnNumber, orderBy, page, dayCount, option, creditType, stringValue,
-                token, new f_2<MDL_TransferList_CG>() {
+                token, new Observer<MDL_TransferList_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     @Override
-                    public void a(MDL_TransferList_CG transferList_cg) {
+                    public void onNext(MDL_TransferList_CG transferList_cg) {
                         callback.onSuccess(transferList_cg);
                     }
                 });

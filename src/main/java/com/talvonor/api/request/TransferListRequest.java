@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_TransferList_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Sends no token; takes a page size and a rate range instead of the filters used by
@@ -20,21 +20,21 @@ public class TransferListRequest {
     public void requestTransferList(int orderByColumnNumber, int orderByAsc, int pageNo, int pageSize, int minRate,
                                                    int maxRate, final RequestCallback callback) {
         ApiClient.getInstance().transferZoneNormal(orderByColumnNumber, orderByAsc, pageNo, pageSize, minRate, maxRate,
-                new f_2<MDL_TransferList_CG>() {
+                new Observer<MDL_TransferList_CG>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     // The callback hears of the error first, and only then is it logged.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     @Override
-                    public void a(MDL_TransferList_CG transferList_cg) {
+                    public void onNext(MDL_TransferList_CG transferList_cg) {
                         callback.onSuccess(transferList_cg);
                     }
                 });

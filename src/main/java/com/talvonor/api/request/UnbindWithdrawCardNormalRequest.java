@@ -6,7 +6,7 @@ import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Wraps unbindWithdrawCardNormal; HttpResultRequest wraps unbindWithdrawCard instead.
@@ -17,21 +17,21 @@ public class UnbindWithdrawCardNormalRequest {
      * The card number comes first here, unlike in UnbindBankCardRequest.
      */
     public void requestUnbindWithdrawCardNormal(String cardNo, String id, String token, final RequestCallback callback) {
-        ApiClient.getInstance().unbindWithdrawCardNormal(cardNo, id, token, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().unbindWithdrawCardNormal(cardNo, id, token, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The error is logged first and then handed to the callback.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e(getClass().getName(), "onError: "+e.toString() );
                 callback.onError(e);
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.UpdateMoneyCallback;
 import com.talvonor.model.MDL_User_UpdateMoney_General;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 更新个人账户数据
@@ -18,14 +18,14 @@ public class UpdateMoneyLoader {
      * not ResultCallback.
      */
     public void updateMoney(String userId, final UpdateMoneyCallback callback) {
-        ApiClient.getInstance().updateUserMoney(userId, new f_2<MDL_User_UpdateMoney_General>(){
+        ApiClient.getInstance().updateUserMoney(userId, new Observer<MDL_User_UpdateMoney_General>(){
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so if onUpdateMoneyError throws, the
                 // error is never logged.
                 callback.onUpdateMoneyError(e);
@@ -33,7 +33,7 @@ public class UpdateMoneyLoader {
             }
 
             @Override
-            public void a(MDL_User_UpdateMoney_General s) {
+            public void onNext(MDL_User_UpdateMoney_General s) {
                 callback.onUpdateMoneySuccess(s);
             }
         });

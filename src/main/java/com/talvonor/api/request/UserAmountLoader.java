@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_UserAmount_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 获取个人账户信息
@@ -18,20 +18,20 @@ public class UserAmountLoader {
      * the caller must tell them apart by method.
      */
     public void requestUserAmount(String key, final ResultCallback callback) {
-        ApiClient.getInstance().userBalance(key, new f_2<MDL_UserAmount_CG>() {
+        ApiClient.getInstance().userBalance(key, new Observer<MDL_UserAmount_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e(getClass().getName(), "onError: "+e.toString());
                 callback.onResultError(e);
             }
 
             @Override
-            public void a(MDL_UserAmount_CG s) {
+            public void onNext(MDL_UserAmount_CG s) {
                 callback.onResult(s);
             }
         });

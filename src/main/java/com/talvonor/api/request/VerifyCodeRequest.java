@@ -6,7 +6,7 @@ import com.talvonor.api.callback.VerifyCodeCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Reports through a VerifyCodeCallback.
@@ -17,22 +17,22 @@ public class VerifyCodeRequest {
      * The phone number, amount, token and channel id go on in that order.
      */
     public void requestVerifyCode(String phoneNumber, String amount, String token, String channelId, final VerifyCodeCallback callback) {
-        ApiClient.getInstance().verifyCode(phoneNumber, amount, token, channelId, new f_2<HttpResult_CG>() {
+        ApiClient.getInstance().verifyCode(phoneNumber, amount, token, channelId, new Observer<HttpResult_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             // The error is logged first and then handed to the callback.
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
                 Log.e(getClass().getName(), "onError: "+e.toString() );
                 callback.onError(e);
             }
 
             @Override
-            public void a(HttpResult_CG httpResult_cg) {
+            public void onNext(HttpResult_CG httpResult_cg) {
                 callback.onSuccess(httpResult_cg);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_Version_Update;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Android 升级版本通知
@@ -18,14 +18,14 @@ public class VersionUpdateLoader {
      * callback.
      */
     public void requestVersionUpdate(String system, final ResultCallback callback) {
-        ApiClient.getInstance().appVersion(system, new f_2<MDL_Version_Update>() {
+        ApiClient.getInstance().appVersion(system, new Observer<MDL_Version_Update>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The error is logged before the callback, so the log entry is kept even if
                 // onResultError throws.
                 Log.e(getClass().getName(), "onError: "+e.toString());
@@ -33,7 +33,7 @@ public class VersionUpdateLoader {
             }
 
             @Override
-            public void a(MDL_Version_Update s) {
+            public void onNext(MDL_Version_Update s) {
                 callback.onResult(s);
             }
         });

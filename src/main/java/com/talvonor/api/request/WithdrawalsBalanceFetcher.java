@@ -6,7 +6,7 @@ import com.talvonor.api.callback.WithdrawalsBalanceCallback;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 提现余额查询
@@ -18,22 +18,22 @@ public class WithdrawalsBalanceFetcher {
      * dedicated WithdrawalsBalanceCallback.
      */
     public void requestWithdrawalsBalance(String key, final WithdrawalsBalanceCallback callback) {
-        ApiClient.getInstance().withdrawBalance(key, new f_2<MDL_WithdrawalsBalance_CG>() {
+        ApiClient.getInstance().withdrawBalance(key, new Observer<MDL_WithdrawalsBalance_CG>() {
 
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // Logging comes first, so the error is recorded even if the callback throws.
                 Log.e(getClass().getName(), "onError: "+e.toString());
                 callback.onWithdrawalsBalanceError(e);
             }
 
             @Override
-            public void a(MDL_WithdrawalsBalance_CG s) {
+            public void onNext(MDL_WithdrawalsBalance_CG s) {
                 callback.onWithdrawalsBalanceSuccess(s);
             }
         });

@@ -6,7 +6,7 @@ import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;
 import com.talvonor.api2.ApiClient;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 查询提现额度
@@ -19,14 +19,14 @@ public class WithdrawalsBalanceQuery {
      */
     public void queryWithdrawalsBalance(String userId, final ResultCallback callback) {
 
-        ApiClient.getInstance().withdrawBalance(userId, new f_2<MDL_WithdrawalsBalance_CG>() {
+        ApiClient.getInstance().withdrawBalance(userId, new Observer<MDL_WithdrawalsBalance_CG>() {
             @Override
-            public void a() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 // The callback runs before the log call, so the log is skipped if the handler
                 // throws.
                 callback.onResultError(e);
@@ -34,7 +34,7 @@ public class WithdrawalsBalanceQuery {
             }
 
             @Override
-            public void a(MDL_WithdrawalsBalance_CG s) {
+            public void onNext(MDL_WithdrawalsBalance_CG s) {
                 callback.onResult(s);
             }
         });
