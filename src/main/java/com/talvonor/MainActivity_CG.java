@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.talvonor.adapter.pager.FragmentListPagerAdapter;
-import com.talvonor.adapter.pager.FragmentListPagerAdapterB;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.BaseFragment;
 import com.talvonor.dialog.RedPackageDialog;
@@ -28,7 +27,7 @@ import com.talvonor.download.ApkInstaller;
 import com.talvonor.download.DownloadManagerHelper;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.ExitAppEvent;
-import com.talvonor.event.ShowMessageEvent;
+import com.talvonor.event.ModelIota;
 import com.talvonor.event.SwitchVersionEvent;
 import com.talvonor.fragment_cg.Tab_Discover_CG_n;
 import com.talvonor.fragment_cg.Tab_Home_CG_n;
@@ -41,9 +40,9 @@ import com.talvonor.fragment_general.Tab_mine_General_n;
 import com.talvonor.model.MDL_Version_Update;
 import com.talvonor.presenter.VersionUpdatePresenter;
 import com.talvonor.view.VersionUpdateView;
-import com.talvonor.navigation.Navigator;
+import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.session.UserSession;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.CacheUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.StringUtils;
@@ -76,7 +75,7 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(ShowMessageEvent event) {
+    public void onShowMessageEvent(ModelIota event) {
 
     }
 
@@ -96,7 +95,7 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
 
     @Override
     protected void startMainActivity() {
-        Navigator.startWelcome(this, true);
+        ActivityLauncher.startWelcome(this, true);
         finish();
     }
 
@@ -119,7 +118,7 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
     NoScrollViewPager tab_viewpager_cg;
 
     private FragmentListPagerAdapter cg_adapter;//CG版
-    private FragmentListPagerAdapterB general_adapter;//普通版
+    private FragmentListPagerAdapter general_adapter;//普通版
     private List<BaseFragment> cgFragmentList = new ArrayList<>();
     private List<String> cgTitle = new ArrayList<>();
     private List<BaseFragment> generalFragmentList = new ArrayList<>();
@@ -163,7 +162,7 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
                 );
         tab_viewpager_cg.setAdapter(cg_adapter);
 
-        general_adapter = new FragmentListPagerAdapterB(generalFragmentList, getSupportFragmentManager()
+        general_adapter = new FragmentListPagerAdapter(generalFragmentList, getSupportFragmentManager()
         );
         tab_viewpager.setAdapter(general_adapter);
 
@@ -192,7 +191,7 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Navigator.startLoadHttpUrlWithOption(MainActivity_CG.this, UserSession.lastErrorMessage, UserSession.lastTabName, false);
+                    ActivityLauncher.startLoadHttpUrlWithOption(MainActivity_CG.this, UserSession.lastErrorMessage, UserSession.lastTabName, false);
                     UserSession.lastErrorMessage = "";
                     UserSession.lastTabName = "";
                 }

@@ -33,7 +33,7 @@ import com.talvonor.dialog.SmsCodeDialog;
 import com.talvonor.event.CloseDetailEvent;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.IndexBean;
-import com.talvonor.event.RefreshDetailEvent;
+import com.talvonor.event.ModelMu;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Introduction_CG;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Introduction_Gather;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Record_CG;
@@ -45,7 +45,7 @@ import com.talvonor.view.AutoInvestmentFlagView;
 import com.talvonor.view.DirectDetailsView;
 import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.session.UserSession;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.ClickUtils;
 import com.talvonor.util.DateUtils;
 import com.talvonor.util.MoneyUtils;
@@ -145,7 +145,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 
 
 	@Subscribe(threadMode = ThreadMode.MAIN)//再次刷新接口
-	public void onShowMessageEvent(RefreshDetailEvent refreshDetailEvent) {
+	public void onShowMessageEvent(ModelMu refreshDetailEvent) {
 		if(refreshDetailEvent!=null){
 			// Refreshes quietly (false), unlike onResume, which passes true.
 			if(presenter!=null&&productId!=null){

@@ -29,7 +29,7 @@ import com.talvonor.adapter.pager.SafeTitledFragmentPagerAdapter;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.LazyBaseFragment;
 import com.talvonor.event.CloseDetailEvent;
-import com.talvonor.event.RefreshDetailEvent;
+import com.talvonor.event.ModelMu;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.IndexBean;
 import com.talvonor.dialog.CalculatorPopup;
@@ -38,12 +38,11 @@ import com.talvonor.dialog.BindBankPromptDialog;
 import com.talvonor.dialog.OpenDepositoryAccountDialog;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Introduction_Gather;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Record_Gather;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
-import com.talvonor.utils.ClickUtils;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.MoneyUtils;
-import com.talvonor.utils.TimeUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
+import com.talvonor.util.ClickUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.MoneyUtils;
 import com.talvonor.model.MDL_AutoInvestment_Flag;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.views.StickyNavLayout_CG;
@@ -72,7 +71,7 @@ import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.presenter.AutoInvestFlagPresenter;
 import com.talvonor.presenter.DirectDetailsPresenter;
 import com.talvonor.session.UserSession;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 /**
  * 直投集合计划详情
@@ -173,7 +172,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                 // Start time is converted to seconds and scaled back to milliseconds so it can be
                 // compared with the server time in sysTime, which is treated as milliseconds; a
                 // start time ten seconds after sysTime gives a remainingTime of 10000.
-                Long end = TimeUtils.toSeconds(Act_DirectDetail_Gather.details.getBuyStartTime()) * 1000L;
+                Long end = NumberUtils.toLong(Act_DirectDetail_Gather.details.getBuyStartTime()) * 1000L;
                 Long cuntTime = NumberUtils.toLong(details.getSysTime());//当前时间
                 remainingTime = end - cuntTime;
                 // Ticks once per second starting at once; the map step runs off the main thread
@@ -305,7 +304,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(RefreshDetailEvent bean) {
+    public void onShowMessageEvent(ModelMu bean) {
         // A refresh event reloads page "1" without the loading dialog, like pull-to-refresh.
         if (bean != null && presenter != null && this.productId != null) {
             presenter.loadDetails(productId, pageNo, false);

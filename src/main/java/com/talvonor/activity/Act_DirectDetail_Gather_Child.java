@@ -21,14 +21,14 @@ import com.talvonor.R;
 import com.talvonor.adapter.pager.SafeTitledFragmentPagerAdapter;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.event.FinishDetailEvent;
-import com.talvonor.event.RefreshDetailEvent;
+import com.talvonor.event.CloseDetailEvent;
+import com.talvonor.event.ModelMu;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Introduction_GatherChild;
 import com.talvonor.fragment_cg.Fragment_DirectDetail_Record_GatherChild;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.presenter.DirectDetailsPresenter;
 import com.talvonor.view.DirectDetailsView;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.ClickUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.StringUtils;
@@ -70,22 +70,22 @@ public class Act_DirectDetail_Gather_Child extends BaseActivity_CG implements Di
     private rx.Subscription subscription;
 
     /**
-     * Any FinishDetailEvent posted on the bus closes this screen; delivered on the main thread so
+     * Any CloseDetailEvent posted on the bus closes this screen; delivered on the main thread so
      * finish is safe to call.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(FinishDetailEvent event) {
+    public void onShowMessageEvent(CloseDetailEvent event) {
         if (event != null) {
             finish();
         }
     }
 
     /**
-     * A RefreshDetailEvent reloads quietly (last argument false) only once the presenter and
+     * A ModelMu reloads quietly (last argument false) only once the presenter and
      * productId exist.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(RefreshDetailEvent event) {
+    public void onShowMessageEvent(ModelMu event) {
         if (event != null) {
             if (presenter != null && productId != null) {
                 presenter.loadDetails(productId, productType, false);

@@ -24,7 +24,7 @@ import com.talvonor.model.MDL_DirectGatherChild;
 import com.talvonor.presenter.DirectGatherChildPresenter;
 import com.talvonor.view.DirectGatherChildView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.views.LoadMoreFooterView;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.event.ModelBeta;
 import com.talvonor.fragment_cg.Fragment_ForgetPwd_First;
 import com.talvonor.util.StringUtils;

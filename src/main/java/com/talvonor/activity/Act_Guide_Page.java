@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.talvonor.R;
 import com.talvonor.adapter.pager.ViewListPagerAdapter;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.GuidePageTransformer;
 import com.talvonor.navigation.ActivityLauncher;
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.ModelDelta;
 import com.talvonor.util.CacheUtils;

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.model.MDL_Company_List;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.DateUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.DateUtils;
 
 public class Act_Insurance_CompanyDetails extends BaseActivity_CG {
 

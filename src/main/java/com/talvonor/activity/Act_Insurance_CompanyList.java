@@ -21,8 +21,8 @@ import com.talvonor.model.MDL_Company_List;
 import com.talvonor.presenter.CompanyListPresenter;
 import com.talvonor.view.CompanyListView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 /**
  * Screen of four tabs. Each tab opens the insurance company list with its own category code.

@@ -17,7 +17,7 @@ import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 
 /**

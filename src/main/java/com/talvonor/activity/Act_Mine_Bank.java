@@ -15,13 +15,13 @@ import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.dialog.ChangeBankMobileDialog;
 import com.talvonor.dialog.UnbindBankDialog;
-import com.talvonor.display.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.model.MDL_AddRechargeBankCard_General;
 import com.talvonor.model.MDL_MineDate_CG;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.presenter.BankCardPresenter2;
+import com.talvonor.presenter.BankCardBindPresenter;
 import com.talvonor.session.UserSession;
 import com.talvonor.view.AddRechargeBankCardView;
 import com.talvonor.view.CgResultSubmitView;
@@ -47,7 +47,7 @@ public class Act_Mine_Bank extends BaseActivity_CG implements AddRechargeBankCar
             TextView tv_update_bankmobile;
     private MDL_MineDate_CG mineData;
     private UnbindBankDialog smsDialog;
-    private BankCardPresenter2 unbindPresenter;
+    private BankCardBindPresenter unbindPresenter;
 
     public static Intent newIntent(Context context) {
         return createIntent(context, Act_Mine_Bank.class);
@@ -95,7 +95,7 @@ public class Act_Mine_Bank extends BaseActivity_CG implements AddRechargeBankCar
                 }
             });
 
-            unbindPresenter = new BankCardPresenter2(this, Act_Mine_Bank.this);
+            unbindPresenter = new BankCardBindPresenter(this, Act_Mine_Bank.this);
         }
     }
 

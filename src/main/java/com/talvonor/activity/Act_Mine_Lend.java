@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.fragment_cg.Fragment_lend_Inbidding_CG;
 import com.talvonor.fragment_cg.Fragment_lend_Income_CG;
 import com.talvonor.fragment_cg.Fragment_lend_Over_CG;

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.statusbar.StatusBarUtils;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineLendDetail_CG;
 import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.presenter.LendDetailPresenter;

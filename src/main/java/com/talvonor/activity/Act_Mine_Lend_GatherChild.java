@@ -26,7 +26,7 @@ import com.talvonor.adapter.LendAdapter_Over;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.model.MDL_MineLend;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.talvonor.presenter.ReturnPlanPresenter;
 import com.talvonor.view.MineLendReturnPlanView;
 import com.talvonor.adapter.LendAdapter_ReturnPlan;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineLend_ReturnPlan_CG;

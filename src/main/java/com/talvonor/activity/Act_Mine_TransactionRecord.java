@@ -24,7 +24,7 @@ import com.talvonor.dialog.TransactionTypePopup;
 import com.talvonor.model.MDL_Section_TransactionRecord_CG;
 import com.talvonor.presenter.TransactionRecordPresenter;
 import com.talvonor.view.SectionTransactionRecordView;
-import com.talvonor.utils.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 
 import java.util.ArrayList;

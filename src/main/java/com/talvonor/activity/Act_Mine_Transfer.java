@@ -29,7 +29,7 @@ import com.talvonor.model.MDL_MineTransfer_Revoke_CG;
 import com.talvonor.presenter.TransferPresenter;
 import com.talvonor.view.MineTransferView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.utils.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

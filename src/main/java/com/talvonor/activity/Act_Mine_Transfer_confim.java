@@ -30,10 +30,10 @@ import com.talvonor.presenter.TransferPresenter;
 import com.talvonor.view.MineTransferView;
 import com.talvonor.view.TransferSellPriceView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.MoneyUtils;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.MoneyUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.List;
 

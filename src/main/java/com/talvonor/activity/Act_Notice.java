@@ -22,7 +22,7 @@ import com.talvonor.model.MDL_Notice_ex;
 import com.talvonor.presenter.NoticePresenter;
 import com.talvonor.view.NoticeListView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 import com.talvonor.views.WN_Gray_RefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.model.MDL_Notice_ex;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 
 /**
  * Shows one notice passed in the intent and makes no request of its own.

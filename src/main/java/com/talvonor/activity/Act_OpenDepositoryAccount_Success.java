@@ -16,7 +16,7 @@ import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.event.ModelMu;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.IndexBean;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.navigation.ActivityLauncher;
 
 import org.greenrobot.eventbus.EventBus;

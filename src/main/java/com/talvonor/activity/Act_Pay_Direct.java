@@ -39,7 +39,7 @@ import com.talvonor.dialog.SmsCodeDialog;
 import com.talvonor.util.PhoneUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.StringUtils;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.model.MDL_AutoInvestment_Flag;
 import com.talvonor.model.MDL_DirectDetails_CG;

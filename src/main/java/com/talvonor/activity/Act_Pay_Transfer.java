@@ -26,7 +26,7 @@ import com.talvonor.view.UserAmountView;
 import com.talvonor.view.UpdateMoneyView;
 import com.talvonor.session.UserSession;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.event.RefreshBalanceEvent;
+import com.talvonor.event.ModelEta;
 import com.talvonor.dialog.TransferConfirmPopup;
 import com.talvonor.dialog.SmsCodeDialog2;
 import com.talvonor.dialog.MoneyNotEnoughDialog;
@@ -94,7 +94,7 @@ public class Act_Pay_Transfer extends BaseActivity_CG implements AutoInvestmentF
     private String autoInvestFlag = "0"; //<<<<<<<初始化自动投标标示>>>>>>>>>>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(RefreshBalanceEvent event) {
+    public void onShowMessageEvent(ModelEta event) {
         // Refresh is skipped while payTransferPresenter is null, that is, before initData has run,
         // even on the versionFlag 0 path that uses balancePresenter.
         if (payTransferPresenter != null) {
@@ -198,7 +198,7 @@ public class Act_Pay_Transfer extends BaseActivity_CG implements AutoInvestmentF
             public void onConfirm() {
                 insufficientBalanceDialog.dismiss();
                 // Sends both flows to recharge with from-flag 2, which makes the success screen
-                // post RefreshBalanceEvent and finish back here.
+                // post ModelEta and finish back here.
                 if (versionFlag == 1) { //<<<<<<<判断新老版本>>>>>>>>>
                     ActivityLauncher.startRecharge(Act_Pay_Transfer.this, 2);
                 } else if (versionFlag == 0) { //<<<<<<<判断新老版本>>>>>>>>>

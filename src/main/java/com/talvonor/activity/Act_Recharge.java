@@ -21,7 +21,7 @@ import com.talvonor.session.UserSession;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.event.RechargeSuccessEvent;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.PhoneUtils;

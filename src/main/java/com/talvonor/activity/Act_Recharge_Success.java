@@ -13,12 +13,12 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.event.RefreshBalanceEvent;
+import com.talvonor.event.ModelEta;
 import com.talvonor.event.RechargeSuccessEvent;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.IndexBean;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public class Act_Recharge_Success extends BaseActivity_CG {
                     EventBus.getDefault().post(new CountBean(1));
                     EventBus.getDefault().post(new IndexBean(0));
                 } else if (fromFlag == 1 || fromFlag == 2) { //<<<<<<<判断来自哪里>>>>>>>>>
-                    EventBus.getDefault().post(new RefreshBalanceEvent());
+                    EventBus.getDefault().post(new ModelEta());
                     finish();
                 }
 
@@ -107,7 +107,7 @@ public class Act_Recharge_Success extends BaseActivity_CG {
         if (fromFlag == 0) { //<<<<<<<判断来自哪里>>>>>>>>>
             EventBus.getDefault().post(new RechargeSuccessEvent());
         } else if (fromFlag == 1 || fromFlag == 2) { //<<<<<<<判断来自哪里>>>>>>>>>
-            EventBus.getDefault().post(new RefreshBalanceEvent());
+            EventBus.getDefault().post(new ModelEta());
         }
         finish();
     }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvonor.R;
 import com.talvonor.adapter.OpenBandAddressAdapter_CG;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 
 import java.io.Serializable;

@@ -27,7 +27,7 @@ import com.talvonor.fragment_cg.Fragment_TransferDetail_Introduction_CG;
 import com.talvonor.model.MDL_TransferDatails_CG;
 import com.talvonor.presenter.TransferDetailPresenter;
 import com.talvonor.view.TransferDetailsView;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.ClickUtils;
 import com.talvonor.util.DateUtils;
 import com.talvonor.util.NumberUtils;

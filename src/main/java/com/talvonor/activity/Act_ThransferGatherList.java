@@ -24,7 +24,7 @@ import com.talvonor.model.MDL_TransferList_CG;
 import com.talvonor.presenter.TransferListPresenter;
 import com.talvonor.view.TransferListView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.views.LoadMoreFooterView;
 

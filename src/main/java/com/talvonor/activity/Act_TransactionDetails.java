@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.fragment_cg.Fragment_TranscationDetails_income_CG;
 import com.talvonor.fragment_cg.Fragment_TranscationDetails_investment_CG;
 import com.talvonor.model.MDL_MineDate_CG;

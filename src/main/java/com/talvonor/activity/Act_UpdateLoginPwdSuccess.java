@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 /**
  * A confirmation screen whose two controls both only close it.

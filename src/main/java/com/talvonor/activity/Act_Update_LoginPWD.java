@@ -14,12 +14,12 @@ import butterknife.OnTextChanged;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.CacheUtils;
-import com.talvonor.utils.CryptoUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.CacheUtils;
+import com.talvonor.util.CryptoUtils;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.presenter.LoginPresenter2;
+import com.talvonor.presenter.PasswordLoginPresenter;
 import com.talvonor.view.CgResultRefreshView;
 
 /**
@@ -40,7 +40,7 @@ public class Act_Update_LoginPWD extends BaseActivity_CG implements CgResultRefr
     TextView tv_update_pwd;
 
 
-    LoginPresenter2 presenter;
+    PasswordLoginPresenter presenter;
 
     public static Intent newIntent(Context context) {
         return createIntent(context, Act_Update_LoginPWD.class);
@@ -65,7 +65,7 @@ public class Act_Update_LoginPWD extends BaseActivity_CG implements CgResultRefr
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        presenter = new LoginPresenter2(this, this);
+        presenter = new PasswordLoginPresenter(this, this);
         StatusBarUtils.setStatusBarTint(this, ContextCompat.getColor(
                 this, R.color.black));
     }

@@ -21,7 +21,7 @@ import com.talvonor.event.ModelLambda;
 import com.talvonor.util.NumberUtils;
 import com.talvonor.util.PhoneUtils;
 import com.talvonor.util.StringUtils;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 import com.talvonor.model.MDL_MineDate_CG;
 import com.talvonor.model.MDL_Recharge_CG;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;

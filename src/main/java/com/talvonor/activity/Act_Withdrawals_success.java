@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.ui.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 /**
  * Confirmation after a withdrawal request. Its only action closes the screen.

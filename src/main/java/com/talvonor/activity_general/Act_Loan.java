@@ -18,7 +18,7 @@ import com.talvonor.base.LazyBaseFragment;
 import com.talvonor.fragment_general.Fragment_LoanCompany_General;
 import com.talvonor.fragment_general.Fragment_LoanPersonal_General;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,9 +22,9 @@ import com.talvonor.event.ModelAlpha;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.presenter.ProjectSubmitPresenter;
 import com.talvonor.view.CgResultView;
-import com.talvonor.ui.StatusBarUtils;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -26,7 +26,7 @@ import com.talvonor.presenter.BankCardPresenter;
 import com.talvonor.view.RechargeCardView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.views.BandCardEditText;
 
 import org.greenrobot.eventbus.EventBus;

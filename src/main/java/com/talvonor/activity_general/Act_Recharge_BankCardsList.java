@@ -30,10 +30,10 @@ import com.talvonor.presenter.BankCardVerifyPresenter;
 import com.talvonor.view.AddRechargeBankCardView;
 import com.talvonor.view.CgResultAckView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.PhoneUtils;
-import com.talvonor.utils.StringUtils;
-import com.talvonor.utils.ToastUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.PhoneUtils;
+import com.talvonor.util.StringUtils;
+import com.talvonor.util.ToastUtils;
 import com.talvonor.views.swipe.SwipeItemLayout;
 import com.talvonor.views.swipe.SwipeMenuRecyclerView;
 

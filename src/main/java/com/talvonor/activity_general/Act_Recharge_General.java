@@ -30,9 +30,9 @@ import com.talvonor.presenter.RechargeSubmitPresenter;
 import com.talvonor.view.AddRechargeBankCardView;
 import com.talvonor.view.RechargeSuccessView;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.statusbar.StatusBarUtils;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StatusBarUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

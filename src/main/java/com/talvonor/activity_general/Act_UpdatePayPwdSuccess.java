@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.statusbar.StatusBarUtils;
+import com.talvonor.util.StatusBarUtils;
 
 /**
  * Confirmation shown after the pay password changes. Both buttons simply close it.

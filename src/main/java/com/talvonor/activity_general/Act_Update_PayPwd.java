@@ -13,10 +13,10 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.talvonor.R;
-import com.talvonor.presenter.RegisterPresenter3;
+import com.talvonor.presenter.SmsRegisterPresenter;
 import com.talvonor.view.CgResultLoadView;
 import com.talvonor.base.BaseActivity_CG;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.navigation.ActivityLauncher;
 
@@ -25,7 +25,7 @@ import com.talvonor.navigation.ActivityLauncher;
  */
 
 public class Act_Update_PayPwd extends BaseActivity_CG implements CgResultLoadView {
-    RegisterPresenter3 presenter;
+    SmsRegisterPresenter presenter;
     @BindView(R.id.et_newpaypwd)
     EditText et_newpaypwd;
     @BindView(R.id.et_newpaypwd_again)
@@ -51,7 +51,7 @@ public class Act_Update_PayPwd extends BaseActivity_CG implements CgResultLoadVi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        presenter = new RegisterPresenter3(this,this);
+        presenter = new SmsRegisterPresenter(this,this);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
 import com.talvonor.model.MDL_DirectDetails_CG;
-import com.talvonor.utils.DateUtils;
+import com.talvonor.util.DateUtils;
 
 import java.util.List;
 

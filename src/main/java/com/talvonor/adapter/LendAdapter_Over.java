@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
 import com.talvonor.model.MDL_MineLend;
 import com.talvonor.session.SessionCache;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.PhoneUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.PhoneUtils;
 
 import java.util.List;
 

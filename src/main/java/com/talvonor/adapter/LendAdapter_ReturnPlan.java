@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
 import com.talvonor.model.MDL_MineLend_ReturnPlan_CG;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.views.AlignTextView;
 
 import java.util.List;

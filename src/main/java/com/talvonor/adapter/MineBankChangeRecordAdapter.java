@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import com.talvonor.R;
 import com.talvonor.model.MDL_ChangeDepositoryRecord;
 import com.talvonor.model.MDL_Section_ChangeDepositoryRecord_CG;
-import com.talvonor.utils.DateUtils;
+import com.talvonor.util.DateUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_HomeRecommedProject_CG;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.ViewUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.ViewUtils;
 
 import java.util.List;
 

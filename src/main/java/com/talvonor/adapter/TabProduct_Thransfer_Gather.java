@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
 import com.talvonor.model.MDL_TransferList_CG;
 import com.talvonor.session.SessionCache;
-import com.talvonor.utils.PhoneUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.PhoneUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvonor.R;
 import com.talvonor.model.MDL_TransferList_CG;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.PhoneUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.PhoneUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.List;
 

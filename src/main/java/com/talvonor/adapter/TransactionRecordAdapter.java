@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import com.talvonor.R;
 import com.talvonor.model.MDL_Section_TransactionRecord_CG;
 import com.talvonor.model.MDL_TransactionRecord_CG;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.List;
 

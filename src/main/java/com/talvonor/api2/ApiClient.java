@@ -131,14 +131,14 @@ public class ApiClient extends RetrofitProvider {
      */
     public  void isRegisteredAdmin(String userName, Observer<MDL_ISRegister_CG> subscribe) {
 
-        Observable<MDL_ISRegister_CG> observable = api.isRegisteredAdmin( "F400501" ,userName);
-        subscribe(rxCache.isRegisteredAdmin(observable, new DynamicKey("是否注册存管版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_ISRegister_CG> observable = api.checkMobileRegistered( "F400501" ,userName);
+        subscribe(rxCache.loadIsRegister(observable, new DynamicKey("是否注册存管版"), new EvictProvider(true)),subscribe);
 
     }
 
     public void isRegisteredNormal(String userName, Observer<MDL_ISRegister_CG>subscribe) {
-        Observable<MDL_ISRegister_CG> observable = api.isRegisteredNormal( "F400501" ,userName);
-        subscribe(rxCache.isRegisteredNormal(observable, new DynamicKey("是否注册普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_ISRegister_CG> observable = api.checkMobileRegisteredGeneral( "F400501" ,userName);
+        subscribe(rxCache.loadIsRegisterAlt(observable, new DynamicKey("是否注册普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -147,30 +147,30 @@ public class ApiClient extends RetrofitProvider {
      * api declaration, still compiles but sends the wrong values.
      */
     public  void loginAdmin(String userName, String pwd, String deviceCode, String jPushRegID, String deviceType, Observer<MDL_Login_CG> subscribe) {
-        Observable<MDL_Login_CG> observable = api.loginAdmin( "F400001" ,userName,pwd,deviceCode,jPushRegID,deviceType);
-        subscribe(rxCache.loginAdmin(observable, new DynamicKey("存管版登录"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Login_CG> observable = api.login( "F400001" ,userName,pwd,deviceCode,jPushRegID,deviceType);
+        subscribe(rxCache.loadLoginCg(observable, new DynamicKey("存管版登录"), new EvictProvider(true)),subscribe);
 
     }
     public  void loginNormal(String userName, String pwd, String deviceCode, String jPushRegID, Observer<MDL_Login>subscribe) {
-        Observable<MDL_Login> observable = api.loginNormal( "F400001" ,userName,pwd,deviceCode,jPushRegID);
-        subscribe(rxCache.loginNormal(observable, new DynamicKey("普通版登录"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Login> observable = api.loginGeneral( "F400001" ,userName,pwd,deviceCode,jPushRegID);
+        subscribe(rxCache.loadLogin(observable, new DynamicKey("普通版登录"), new EvictProvider(true)),subscribe);
 
     }
 
     public void registerAdmin(String userName, String phone, String deviceCode, String verifyCode, Observer<MDL_Register_CG> subscribe) {
-        Observable<MDL_Register_CG> observable = api.registerAdmin( "F400301" ,userName,phone,deviceCode,verifyCode);
-        subscribe(rxCache.registerAdmin(observable, new DynamicKey("注册存管版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Register_CG> observable = api.registerUser( "F400301" ,userName,phone,deviceCode,verifyCode);
+        subscribe(rxCache.loadRegisterCg(observable, new DynamicKey("注册存管版"), new EvictProvider(true)),subscribe);
 
     }
     public void registerNormalStepOne(String userName, String phone, String deviceNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.registerNormalStepOne( "F400201" ,userName,phone,deviceNo);
-        subscribe(rxCache.registerNormalStepOne(observable, new DynamicKey("注册普通版第一步"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.registerUserWithReferrer( "F400201" ,userName,phone,deviceNo);
+        subscribe(rxCache.loadCgResultSixteen(observable, new DynamicKey("注册普通版第一步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void registerNormalStepTwo(String userName, String password, String verifyCode,String deviceNo, Observer<MDL_RegisterSecond_General> subscribe) {
-        Observable<MDL_RegisterSecond_General> observable = api.registerNormalStepTwo( "F400301" ,userName,password,verifyCode,deviceNo);
-        subscribe(rxCache.registerNormalStepTwo(observable, new DynamicKey("注册普通版第二步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_RegisterSecond_General> observable = api.registerUserSecondStep( "F400301" ,userName,password,verifyCode,deviceNo);
+        subscribe(rxCache.loadRegisterSecond(observable, new DynamicKey("注册普通版第二步"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -181,25 +181,25 @@ public class ApiClient extends RetrofitProvider {
      * only in their arguments and in the api method used.
      */
     public void adminVerifyCode(String phone, String deviceCode, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.adminVerifyCode( "F400101" ,phone,deviceCode);
-        subscribe(rxCache.adminVerifyCode(observable, new DynamicKey("存管版验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.sendVerificationCode( "F400101" ,phone,deviceCode);
+        subscribe(rxCache.loadCgResultSeventeen(observable, new DynamicKey("存管版验证码"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void changeBankReserveCode(String phone, String realName, String idCard, String deviceNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.changeBankReserveCode( "F400101" ,phone,realName,idCard,deviceNo);
-        subscribe(rxCache.changeBankReserveCode(observable, new DynamicKey("更改银行卡预留手机号验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.changeUserAccount( "F400101" ,phone,realName,idCard,deviceNo);
+        subscribe(rxCache.loadCgResultEighteen(observable, new DynamicKey("更改银行卡预留手机号验证码"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void verifyCode(String phone, String deviceCode, String accountNo, String tranType, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.verifyCode( "F400101" ,phone,deviceCode,accountNo,tranType);
-        subscribe(rxCache.verifyCode(observable, new DynamicKey("验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.requestBuyTransferCode( "F400101" ,phone,deviceCode,accountNo,tranType);
+        subscribe(rxCache.loadCgResultNineteen(observable, new DynamicKey("验证码"), new EvictProvider(true)),subscribe);
 
     }
     public  void rechargeVerifyCode(String deviceCode, String bankAccountNo, String orderKey, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.rechargeVerifyCode( "F400101" ,deviceCode,bankAccountNo,orderKey);
-        subscribe(rxCache.rechargeVerifyCode(observable, new DynamicKey("充值验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.requestCode( "F400101" ,deviceCode,bankAccountNo,orderKey);
+        subscribe(rxCache.loadCgResultTwenty(observable, new DynamicKey("充值验证码"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -208,38 +208,38 @@ public class ApiClient extends RetrofitProvider {
      * server exactly as given.
      */
     public  void discoveryList( int curPage,int intPageSize, Observer<MDL_Discovery_CG> subscribe) {
-        Observable<MDL_Discovery_CG> observable = api.discoveryList( "F300801" ,curPage,intPageSize);
-        subscribe(rxCache.discoveryList(observable, new DynamicKey("发现列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Discovery_CG> observable = api.fetchDiscoveryPage( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.loadDiscovery(observable, new DynamicKey("发现列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void discoveryListNormal(int curPage,int intPageSize, Observer<MDL_Discovery_CG> subscribe) {
-        Observable<MDL_Discovery_CG> observable = api.discoveryListNormal( "F300801" ,curPage,intPageSize);
-        subscribe(rxCache.discoveryListNormal(observable, new DynamicKey("发现列表普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Discovery_CG> observable = api.fetchDiscoveryPageGeneral( "F300801" ,curPage,intPageSize);
+        subscribe(rxCache.loadDiscoveryAlt(observable, new DynamicKey("发现列表普通版"), new EvictProvider(true)),subscribe);
 
     }
 
     public void homeBanner(String bnArea, String limit, Observer<MDL_Home_CG> subscribe) {
-        Observable<MDL_Home_CG> observable = api.homeBanner( "F300301" ,bnArea,limit);
-        subscribe(rxCache.homeBanner(observable, new DynamicKey("首页banner"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Home_CG> observable = api.fetchHome( "F300301" ,bnArea,limit);
+        subscribe(rxCache.loadHome(observable, new DynamicKey("首页banner"), new EvictProvider(true)),subscribe);
 
     }
 
     public void homeBannerNormal(String bnArea, String limit, Observer<MDL_Home_CG> subscribe) {
-        Observable<MDL_Home_CG> observable = api.homeBannerNormal( "F300301" ,bnArea,limit);
-        subscribe(rxCache.homeBannerNormal(observable, new DynamicKey("首页banner普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Home_CG> observable = api.requestHomeDate( "F300301" ,bnArea,limit);
+        subscribe(rxCache.loadHomeAlt(observable, new DynamicKey("首页banner普通版"), new EvictProvider(true)),subscribe);
 
     }
 
     public void homeRecommendProjects( Observer<MDL_HomeRecommedProject_CG>subscribe) {
-        Observable<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjects( "F307201");
-        subscribe(rxCache.homeRecommendProjects(observable, new DynamicKey("首页推荐项目"), new EvictProvider(true)),subscribe);
+        Observable<MDL_HomeRecommedProject_CG> observable = api.fetchHomeRecommendProject( "F307201");
+        subscribe(rxCache.loadHomeRecommendedProject(observable, new DynamicKey("首页推荐项目"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void homeRecommendProjectsNormal( Observer<MDL_HomeRecommedProject_CG>subscribe) {
-        Observable<MDL_HomeRecommedProject_CG> observable = api.homeRecommendProjectsNormal( "F307201");
-        subscribe(rxCache.homeRecommendProjectsNormal(observable, new DynamicKey("首页推荐项目普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_HomeRecommedProject_CG> observable = api.fetchHomeRecommendProjectGeneral( "F307201");
+        subscribe(rxCache.loadHomeRecommendedProjectAlt(observable, new DynamicKey("首页推荐项目普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -249,14 +249,14 @@ public class ApiClient extends RetrofitProvider {
      */
     public void directZone( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
                                     int priority,int limit, Observer<MDL_DirectList_CG> subscribe) {
-        Observable<MDL_DirectList_CG> observable = api.directZone( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.directZone(observable, new DynamicKey("直投专区"), new EvictProvider(true)),subscribe);
+        Observable<MDL_DirectList_CG> observable = api.fetchDirectList_Start( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.loadDirectList(observable, new DynamicKey("直投专区"), new EvictProvider(true)),subscribe);
 
     }
     public void directZoneNormal( int type, int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
                                   int priority,int limit, Observer<MDL_DirectList_CG> subscribe) {
-        Observable<MDL_DirectList_CG> observable = api.directZoneNormal( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.directZoneNormal(observable, new DynamicKey("直投专区普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_DirectList_CG> observable = api.fetchDirectListGeneral_Start( "F300501" ,type,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.loadDirectListAlt(observable, new DynamicKey("直投专区普通版"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -265,69 +265,69 @@ public class ApiClient extends RetrofitProvider {
      */
     public void transferZone( int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales, int priority,
                               int limit, String operationType, String obligeeId, Observer<MDL_TransferList_CG> subscribe) {
-        Observable<MDL_TransferList_CG> observable = api.transferZone( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit,operationType,obligeeId);
-        subscribe(rxCache.transferZone(observable, new DynamicKey("转让专区"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransferList_CG> observable = api.fetchTransferListByProduct( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit,operationType,obligeeId);
+        subscribe(rxCache.loadTransferList(observable, new DynamicKey("转让专区"), new EvictProvider(true)),subscribe);
 
     }
 
     public void transferZoneNormal(int status, int intervalOfApr, int intervalOfPro, int intervalOfAccSales,
                                    int priority, int limit, Observer<MDL_TransferList_CG> subscribe) {
-        Observable<MDL_TransferList_CG> observable = api.transferZoneNormal( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
-        subscribe(rxCache.transferZoneNormal(observable, new DynamicKey("转让专区普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransferList_CG> observable = api.fetchTransferListByStatus( "F300601" ,status,intervalOfApr,intervalOfPro,intervalOfAccSales,priority,limit);
+        subscribe(rxCache.loadTransferListAlt(observable, new DynamicKey("转让专区普通版"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void directDetails(String projectNo, String anonymous, Observer<MDL_DirectDetails_CG> subscribe) {
-        Observable<MDL_DirectDetails_CG> observable = api.directDetails( "F300901" ,projectNo,anonymous);
-        subscribe(rxCache.directDetails(observable, new DynamicKey("直投项目详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_DirectDetails_CG> observable = api.fetchDirectDetails( "F300901" ,projectNo,anonymous);
+        subscribe(rxCache.loadDirectDetails(observable, new DynamicKey("直投项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void directDetailsNormal(String projectNo, Observer<MDL_DirectDetails_CG> subscribe) {
-        Observable<MDL_DirectDetails_CG> observable = api.directDetailsNormal( "F300901" ,projectNo);
-        subscribe(rxCache.directDetailsNormal(observable, new DynamicKey("普通版直投项目详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_DirectDetails_CG> observable = api.fetchDirectDetailsGeneral( "F300901" ,projectNo);
+        subscribe(rxCache.loadDirectDetailsAlt(observable, new DynamicKey("普通版直投项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void transferDetails(String projectNo, String UserId, Observer<MDL_TransferDatails_CG> subscribe) {
-        Observable<MDL_TransferDatails_CG> observable = api.transferDetails( "F301501" ,projectNo,UserId);
-        subscribe(rxCache.transferDetails(observable, new DynamicKey("债权项目详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransferDatails_CG> observable = api.fetchTransferDetails( "F301501" ,projectNo,UserId);
+        subscribe(rxCache.loadTransferDetails(observable, new DynamicKey("债权项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void personalInfo(String userId, String accountNo, Observer<MDL_MineDate_CG> subscribe) {
-        Observable<MDL_MineDate_CG> observable = api.personalInfo( "F301801" ,userId,accountNo);
-        subscribe(rxCache.personalInfo(observable, new DynamicKey("用户个人信息"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineDate_CG> observable = api.fetchMyData( "F301801" ,userId,accountNo);
+        subscribe(rxCache.loadMineDate(observable, new DynamicKey("用户个人信息"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void personalInfoNormal(String userId, String accountNo, Observer<MDL_MineDate_CG> subscribe) {
-        Observable<MDL_MineDate_CG> observable = api.personalInfoNormal( "F301801" ,userId,accountNo);
-        subscribe(rxCache.personalInfoNormal(observable, new DynamicKey("用户个人信息普通版"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineDate_CG> observable = api.fetchMyDataGeneral( "F301801" ,userId,accountNo);
+        subscribe(rxCache.loadMineDateAlt(observable, new DynamicKey("用户个人信息普通版"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void provinceList(Observer<MDL_Province_CG> subscribe) {
-        Observable<MDL_Province_CG> observable = api.provinceList( "F400201");
-        subscribe(rxCache.provinceList(observable, new DynamicKey("省份列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Province_CG> observable = api.fetchProvinces( "F400201");
+        subscribe(rxCache.loadProvinces(observable, new DynamicKey("省份列表"), new EvictProvider(true)),subscribe);
 
     }
     public void cityList(String bankName, Observer<MDL_Citys_CG> subscribe) {
-        Observable<MDL_Citys_CG> observable = api.cityList( "F401001" ,bankName);
-        subscribe(rxCache.cityList(observable, new DynamicKey("城市列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Citys_CG> observable = api.fetchCities( "F401001" ,bankName);
+        subscribe(rxCache.loadCities(observable, new DynamicKey("城市列表"), new EvictProvider(true)),subscribe);
 
     }
 
 
     public  void bankList(int count, String area, Observer<MDL_OpenBandAddress> subscribe) {
-        Observable<MDL_OpenBandAddress> observable = api.bankList( "F401101" ,count,area);
-        subscribe(rxCache.bankList(observable, new DynamicKey("开户行列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_OpenBandAddress> observable = api.fetchOpenBankAddress( "F401101" ,count,area);
+        subscribe(rxCache.loadOpenBandAddress(observable, new DynamicKey("开户行列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void adminOpenAccountVerifyCode(String phone, String deviceCode, String account, String realName, String idCard, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.adminOpenAccountVerifyCode( "F400101" ,phone,deviceCode,account,realName,idCard);
-        subscribe(rxCache.adminOpenAccountVerifyCode(observable, new DynamicKey("存管开户验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.verifyBankCardBinding( "F400101" ,phone,deviceCode,account,realName,idCard);
+        subscribe(rxCache.loadCgResultTwentyOne(observable, new DynamicKey("存管开户验证码"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -337,19 +337,19 @@ public class ApiClient extends RetrofitProvider {
      */
     public  void openDepositoryAccount(String accountNo, String openBankCode, String openBankKey, String city, String bandZh, String phone, String code, String idCard, String realName, Observer<MDL_OpenDepositoryAccount> subscribe) {
         Observable<MDL_OpenDepositoryAccount> observable = api.openDepositoryAccount( "F302601" ,accountNo,openBankCode,openBankKey,city,bandZh,phone,code,idCard,realName);
-        subscribe(rxCache.openDepositoryAccount(observable, new DynamicKey("开通存管账户"), new EvictProvider(true)),subscribe);
+        subscribe(rxCache.loadOpenDepositoryAccount(observable, new DynamicKey("开通存管账户"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void changeDepositoryAccount(String accountNo, String reAccountNo, String newBankCode, String newOpenBankKey, String newReOpenBankKey, String code, String newPhone, Observer<MDL_ChangeDepositoryAccount> subscribe) {
         Observable<MDL_ChangeDepositoryAccount> observable = api.changeDepositoryAccount( "F301001" ,accountNo,reAccountNo,newBankCode,newOpenBankKey,newReOpenBankKey,code,newPhone);
-        subscribe(rxCache.changeDepositoryAccount(observable, new DynamicKey("变更存管账户"), new EvictProvider(true)),subscribe);
+        subscribe(rxCache.loadChangeDepositoryAccount(observable, new DynamicKey("变更存管账户"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void changeDepositoryRecord(String accountNo, Observer<MDL_ChangeDepositoryRecord> subscribe) {
-        Observable<MDL_ChangeDepositoryRecord> observable = api.changeDepositoryRecord( "F301301" ,accountNo);
-        subscribe(rxCache.changeDepositoryRecord(observable, new DynamicKey("变更存管账户记录"), new EvictProvider(true)),subscribe);
+        Observable<MDL_ChangeDepositoryRecord> observable = api.fetchDepositoryRecord( "F301301" ,accountNo);
+        subscribe(rxCache.loadChangeDepositoryRecord(observable, new DynamicKey("变更存管账户记录"), new EvictProvider(true)),subscribe);
 
     }
     /**
@@ -357,8 +357,8 @@ public class ApiClient extends RetrofitProvider {
      * Observer<HttpResult_CG> that is passed in.
      */
     public void changeDepositoryBankMobile(String bankAccountNo, String bankReserveMobile, String userId, String verifyCode,final Observer<HttpResult_CG> o) {
-        Observable observable = api.changeDepositoryBankMobile( "F307001",bankAccountNo,bankReserveMobile,userId,verifyCode);
-        subscribe(rxCache.changeDepositoryRecord(observable, new DynamicKey("变更存管银行卡预留手机号"), new EvictProvider(true)),o);
+        Observable observable = api.changeMobile( "F307001",bankAccountNo,bankReserveMobile,userId,verifyCode);
+        subscribe(rxCache.loadChangeDepositoryRecord(observable, new DynamicKey("变更存管银行卡预留手机号"), new EvictProvider(true)),o);
 
     }
     /**
@@ -369,8 +369,8 @@ public class ApiClient extends RetrofitProvider {
                                   String projectNo, String pwd, String investFeeRate,
                                   String account, String couponNo, String redPkgNo, Observer<MDL_BuyDirect_CG> subscribe
                                   ) {
-        Observable<MDL_BuyDirect_CG> observable = api.buyDirectProduct( "F303701" ,projectLvl,projectMainBid,projectNo,pwd,investFeeRate,account,couponNo,redPkgNo);
-        subscribe(rxCache.buyDirectProduct(observable, new DynamicKey("购买直投产品"), new EvictProvider(true)),subscribe);
+        Observable<MDL_BuyDirect_CG> observable = api.buyDirect( "F303701" ,projectLvl,projectMainBid,projectNo,pwd,investFeeRate,account,couponNo,redPkgNo);
+        subscribe(rxCache.loadBuyDirect(observable, new DynamicKey("购买直投产品"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -378,43 +378,43 @@ public class ApiClient extends RetrofitProvider {
                                     String creditorRightPwd,
                                     String capitalAmt, String couponNo,Observer<MDL_BuyTransfer_CG> subscribe
                                      ) {
-        Observable<MDL_BuyTransfer_CG> observable = api.buyTransferProduct( "F303901" ,claimNo,buyInvestProjectNo,creditorRightPwd,capitalAmt,couponNo);
-        subscribe(rxCache.buyTransferProduct(observable, new DynamicKey("购买债权产品"), new EvictProvider(true)),subscribe);
+        Observable<MDL_BuyTransfer_CG> observable = api.buyTransfer( "F303901" ,claimNo,buyInvestProjectNo,creditorRightPwd,capitalAmt,couponNo);
+        subscribe(rxCache.loadBuyTransfer(observable, new DynamicKey("购买债权产品"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void investmentSmsAuto(String isAuto, String cellphoneNo,String sign,String userId, Observer<HttpResult_CG>subscribe) {
-        Observable<HttpResult_CG> observable = api.investmentSmsAuto( "F306801" ,isAuto,cellphoneNo,sign,userId);
-        subscribe(rxCache.investmentSmsAuto(observable, new DynamicKey("投资免短信_自动投标"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.submitAbsSetting( "F306801" ,isAuto,cellphoneNo,sign,userId);
+        subscribe(rxCache.loadCgResult(observable, new DynamicKey("投资免短信_自动投标"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void autoInvestmentFlag(String userId, Observer<MDL_AutoInvestment_Flag> subscribe) {
-        Observable<MDL_AutoInvestment_Flag> observable = api.autoInvestmentFlag( "F300001" ,userId);
-        subscribe(rxCache.autoInvestmentFlag(observable, new DynamicKey("投资免短信_自动投标flag"), new EvictProvider(true)),subscribe);
+        Observable<MDL_AutoInvestment_Flag> observable = api.fetchAutoInvestmentFlag( "F300001" ,userId);
+        subscribe(rxCache.loadAutoInvestmentFlag(observable, new DynamicKey("投资免短信_自动投标flag"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void userBalance(String userId, Observer<MDL_UserAmount_CG> subscribe) {
-        Observable<MDL_UserAmount_CG> observable = api.userBalance( "F304101" ,userId);
-        subscribe(rxCache.userBalance(observable, new DynamicKey("用户余额"), new EvictProvider(true)),subscribe);
+        Observable<MDL_UserAmount_CG> observable = api.fetchUserAmount( "F304101" ,userId);
+        subscribe(rxCache.loadUserAmount(observable, new DynamicKey("用户余额"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void recharge(String userId, String bankAccountNo, String recAmt, Observer<MDL_Recharge_CG> subscribe) {
-        Observable<MDL_Recharge_CG> observable = api.recharge( "F303101" ,userId,bankAccountNo,recAmt);
-        subscribe(rxCache.recharge(observable, new DynamicKey("充值"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Recharge_CG> observable = api.submitRecharge( "F303101" ,userId,bankAccountNo,recAmt);
+        subscribe(rxCache.loadRecharge(observable, new DynamicKey("充值"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void withdraw(String userId, String bankAccountNo, String txAmt, Observer<MDL_Recharge_CG> subscribe) {
-        Observable<MDL_Recharge_CG> observable = api.withdraw( "F303401" ,userId,bankAccountNo,txAmt);
-        subscribe(rxCache.withdraw(observable, new DynamicKey("提现"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Recharge_CG> observable = api.submitWithdrawal( "F303401" ,userId,bankAccountNo,txAmt);
+        subscribe(rxCache.loadRechargeAlt(observable, new DynamicKey("提现"), new EvictProvider(true)),subscribe);
 
     }
     public void withdrawBalance(String userId, Observer<MDL_WithdrawalsBalance_CG> subscribe) {
-        Observable<MDL_WithdrawalsBalance_CG> observable = api.withdrawBalance( "F307101" ,userId);
-        subscribe(rxCache.withdrawBalance(observable, new DynamicKey("提现余额"), new EvictProvider(true)),subscribe);
+        Observable<MDL_WithdrawalsBalance_CG> observable = api.fetchWithdrawableBalance( "F307101" ,userId);
+        subscribe(rxCache.loadWithdrawalsBalance(observable, new DynamicKey("提现余额"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -423,30 +423,30 @@ public class ApiClient extends RetrofitProvider {
      * Callers have to format them before passing them in.
      */
     public void myInvestments( String userId, String queryTp, String type, String status, String pageNum, String noOfItems, Observer<MDL_MineLend>subscribe) {
-        Observable<MDL_MineLend> observable = api.myInvestments( "F301901" ,userId,queryTp,type,status,pageNum,noOfItems);
-        subscribe(rxCache.myInvestments(observable, new DynamicKey("我的投资"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLend> observable = api.fetchMyLends( "F301901" ,userId,queryTp,type,status,pageNum,noOfItems);
+        subscribe(rxCache.loadMineLend(observable, new DynamicKey("我的投资"), new EvictProvider(true)),subscribe);
 
     }
 
     public void myInvestmentDetail(String userId, String projectNo, String bidNo, Observer<MDL_MineLendDetail_CG> subscribe) {
-        Observable<MDL_MineLendDetail_CG> observable = api.myInvestmentDetail( "F304601" ,userId,projectNo,bidNo);
-        subscribe(rxCache.myInvestmentDetail(observable, new DynamicKey("我的投资详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLendDetail_CG> observable = api.fetchMyLendDetail( "F304601" ,userId,projectNo,bidNo);
+        subscribe(rxCache.loadMineLendDetail(observable, new DynamicKey("我的投资详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myReturnPlan( String bidNo, String tpFlowNo, Observer<MDL_MineLend_ReturnPlan_CG> subscribe) {
-        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlan( "F304701" ,bidNo,tpFlowNo);
-        subscribe(rxCache.myReturnPlan(observable, new DynamicKey("我的还款计划"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.fetchReturnPlan( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.loadMineLendReturnPlan(observable, new DynamicKey("我的还款计划"), new EvictProvider(true)),subscribe);
 
     }
     public void myReturnPlanNormal( String bidNo, String tpFlowNo, Observer<MDL_MineLend_ReturnPlan_CG> subscribe) {
-        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.myReturnPlanNormal( "F304701" ,bidNo,tpFlowNo);
-        subscribe(rxCache.myReturnPlanNormal(observable, new DynamicKey("普通版我的还款计划"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLend_ReturnPlan_CG> observable = api.fetchReturnPlanGeneral( "F304701" ,bidNo,tpFlowNo);
+        subscribe(rxCache.loadMineLendReturnPlanAlt(observable, new DynamicKey("普通版我的还款计划"), new EvictProvider(true)),subscribe);
 
     }
     public  void myTransactionRecords( String userId, int type, int status, int rtnMoney, Observer<MDL_TransactionRecord_CG>subscribe ) {
-        Observable<MDL_TransactionRecord_CG> observable = api.myTransactionRecords( "F302001" ,userId,type,status,rtnMoney);
-        subscribe(rxCache.myTransactionRecords(observable, new DynamicKey("我的交易明细"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransactionRecord_CG> observable = api.fetchTransactionRecords( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.loadTransactionRecord(observable, new DynamicKey("我的交易明细"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -454,116 +454,116 @@ public class ApiClient extends RetrofitProvider {
      * pageNum and noOfItems are ints here, in contrast with the String paging of myInvestments.
      */
     public  void myTransferList( String userId, int type, int pageNum, int noOfItems, Observer<MDL_MineTransferList_CG> subscribe) {
-        Observable<MDL_MineTransferList_CG> observable = api.myTransferList( "F302401" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myTransferList(observable, new DynamicKey("我的转让列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransferList_CG> observable = api.fetchMyTransferList( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.loadMineTransferList(observable, new DynamicKey("我的转让列表"), new EvictProvider(true)),subscribe);
 
     }
 
 
     public  void myTransfer(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, Observer<MDL_MineTransfer_CG> subscribe ) {
-        Observable<MDL_MineTransfer_CG> observable = api.myTransfer( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
-        subscribe(rxCache.myTransfer(observable, new DynamicKey("我的转让"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_CG> observable = api.submitTransferListing( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.loadMineTransfer(observable, new DynamicKey("我的转让"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myTransferRevoke(String userId, String claimNo, String payPwd, Observer<MDL_MineTransfer_Revoke_CG> subscribe ) {
-        Observable<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevoke( "F304001" ,userId,claimNo,payPwd);
-        subscribe(rxCache.myTransferRevoke(observable, new DynamicKey("我的转让撤销"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_Revoke_CG> observable = api.revokeTransfer( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.loadMineTransferRevoke(observable, new DynamicKey("我的转让撤销"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void platformNotice(int num, int count, Observer<MDL_Notice_ex> subscribe) {
-        Observable<MDL_Notice_ex> observable = api.platformNotice( "F301101" ,num,count);
-        subscribe(rxCache.platformNotice(observable, new DynamicKey("平台公告"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Notice_ex> observable = api.fetchNoticesGeneral( "F301101" ,num,count);
+        subscribe(rxCache.loadNoticeEx(observable, new DynamicKey("平台公告"), new EvictProvider(true)),subscribe);
 
     }
 
     public void logout(String Uuid, String appSpec, String deviceNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.logout( "F400401" ,Uuid,appSpec,deviceNo);
-        subscribe(rxCache.logout(observable, new DynamicKey("退出登录"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.updateUserKey( "F400401" ,Uuid,appSpec,deviceNo);
+        subscribe(rxCache.loadCgResultSeven(observable, new DynamicKey("退出登录"), new EvictProvider(true)),subscribe);
 
     }
     public void extensionManage(String userId, Observer<MDL_Extension_CG>subscribe) {
-        Observable<MDL_Extension_CG> observable = api.extensionManage( "F307301",userId);
-        subscribe(rxCache.extensionManage(observable, new DynamicKey("推广管理"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Extension_CG> observable = api.fetchExtensionInfo( "F307301",userId);
+        subscribe(rxCache.loadExtension(observable, new DynamicKey("推广管理"), new EvictProvider(true)),subscribe);
 
     }
 
     public void companyList(String deviceNo, Observer<MDL_Company_List>subscribe) {
-        Observable<MDL_Company_List> observable = api.companyList( "F300401",deviceNo);
-        subscribe(rxCache.companyList(observable, new DynamicKey("公司列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Company_List> observable = api.fetchCompanyListGeneral( "F300401",deviceNo);
+        subscribe(rxCache.loadCompanyList(observable, new DynamicKey("公司列表"), new EvictProvider(true)),subscribe);
 
     }
     public void companyProjectList(String userId,String deviceNo,int queryTp,int toQueryPageNo, Observer<MDL_CompanyProjectList>subscribe) {
         // The observable is declared as a raw Observable. The MDL_CompanyProjectList type of the
         // subscriber is therefore not enforced by the compiler.
-        Observable observable = api.companyProjectList( "F300701" ,userId,deviceNo,queryTp,toQueryPageNo);
-        subscribe(rxCache.companyProjectList(observable, new DynamicKey("公司列表管理项目列表"), new EvictProvider(true)),subscribe);
+        Observable observable = api.fetchNotices( "F300701" ,userId,deviceNo,queryTp,toQueryPageNo);
+        subscribe(rxCache.loadCompanyProjectList(observable, new DynamicKey("公司列表管理项目列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void changeLoginPassword(String oldPwd, String newPwd, String userId, String deviceNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.changeLoginPassword( "F302901",oldPwd,newPwd,userId,deviceNo);
-        subscribe(rxCache.changeLoginPassword(observable, new DynamicKey("登录密码修改"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.changePassword( "F302901",oldPwd,newPwd,userId,deviceNo);
+        subscribe(rxCache.loadCgResultEight(observable, new DynamicKey("登录密码修改"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void appVersion(String APPSpec, Observer<MDL_Version_Update> subscribe) {
-        Observable<MDL_Version_Update> observable = api.appVersion( "F306001" ,APPSpec);
-        subscribe(rxCache.appVersion(observable, new DynamicKey("版本更新请求"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Version_Update> observable = api.checkAppVersion( "F306001" ,APPSpec);
+        subscribe(rxCache.loadVersionUpdate(observable, new DynamicKey("版本更新请求"), new EvictProvider(true)),subscribe);
 
     }
 
     public void unbindBankCard(String userId, String bankReserveMobile, String bankAccountNo, String code, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.unbindBankCard( "F304301",userId,bankReserveMobile,bankAccountNo,code);
-        subscribe(rxCache.unbindBankCard(observable, new DynamicKey("解绑银行卡"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.verifyBankAccount( "F304301",userId,bankReserveMobile,bankAccountNo,code);
+        subscribe(rxCache.loadCgResultNine(observable, new DynamicKey("解绑银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
     public void loanListAdmin(String loanListBox, String pageNum, String noOfItems, String loanTp, Observer<MDL_Loan_List>subscribe) {
-        Observable<MDL_Loan_List> observable = api.loanListAdmin( "F302101",loanListBox,pageNum,noOfItems,loanTp
+        Observable<MDL_Loan_List> observable = api.fetchLoanList( "F302101",loanListBox,pageNum,noOfItems,loanTp
         );
-        subscribe(rxCache.loanListAdmin(observable, new DynamicKey("存管版借款列表"), new EvictProvider(true)),subscribe);
+        subscribe(rxCache.loadLoanList(observable, new DynamicKey("存管版借款列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void groupSubProjects(String gatherProjectNo, int pageNum, int noOfItems, Observer<MDL_DirectGatherChild>subscribe) {
-        Observable<MDL_DirectGatherChild> observable = api.groupSubProjects( "F307701" ,gatherProjectNo,pageNum,noOfItems);
-        subscribe(rxCache.groupSubProjects(observable, new DynamicKey("集合标子项目列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_DirectGatherChild> observable = api.fetchDirectGatherChild( "F307701" ,gatherProjectNo,pageNum,noOfItems);
+        subscribe(rxCache.loadDirectGatherChild(observable, new DynamicKey("集合标子项目列表"), new EvictProvider(true)),subscribe);
 
     }
 
    public void rewardListAdmin(String userId, Observer<MDL_Counpon_RedPackage>subscribe) {
-        Observable<MDL_Counpon_RedPackage> observable = api.rewardListAdmin( "F307501",userId
+        Observable<MDL_Counpon_RedPackage> observable = api.fetchCouponRedPackages( "F307501",userId
         );
-        subscribe(rxCache.rewardListAdmin(observable, new DynamicKey("存管版奖励列表"), new EvictProvider(true)),subscribe);
+        subscribe(rxCache.loadCouponRedPackage(observable, new DynamicKey("存管版奖励列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void bindCardNormal (  String realName,  String idCard,
                                String bankCode,  String bankKey, String city, String branchBnkKey,Observer<HttpResult_CG>subscribe
     ) {
-        Observable<HttpResult_CG> observable = api.bindCardNormal( "F302601" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
-        subscribe(rxCache.bindCardNormal(observable, new DynamicKey("普通版绑卡"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.openBankAccount( "F302601" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.loadCgResultTen(observable, new DynamicKey("普通版绑卡"), new EvictProvider(true)),subscribe);
 
     }
 
 
     public void firstBindCardStepOne(String realName, String idCard, String bankCode,String bankKey,String city,String branchBnkKey, Observer<MDL_BindBankFrist_General> subscribe) {
-        Observable<MDL_BindBankFrist_General> observable = api.firstBindCardStepOne( "F308001" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
-        subscribe(rxCache.firstBindCardStepOne(observable, new DynamicKey("普通版第一次绑卡第一步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_BindBankFrist_General> observable = api.bindBankCardFirstStep( "F308001" ,realName,idCard,bankCode,bankKey,city,branchBnkKey);
+        subscribe(rxCache.loadBindBankFirst(observable, new DynamicKey("普通版第一次绑卡第一步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void firstBindCardStepTwo(String operationNo, String branchName, String bankAccountNo,String vertifyCode,String orderKey,String orderWay, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.firstBindCardStepTwo( "F308101" ,operationNo,branchName,bankAccountNo,vertifyCode,orderKey,orderWay);
-        subscribe(rxCache.firstBindCardStepTwo(observable, new DynamicKey("普通版第一次绑卡第二步"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.confirmBankCardBinding( "F308101" ,operationNo,branchName,bankAccountNo,vertifyCode,orderKey,orderWay);
+        subscribe(rxCache.loadCgResultEleven(observable, new DynamicKey("普通版第一次绑卡第二步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void rechargeCardList(String accountNo, String userId, Observer<MDL_AddRechargeBankCard_General> subscribe) {
-        Observable<MDL_AddRechargeBankCard_General> observable = api.rechargeCardList( "F305001" ,accountNo,userId);
-        subscribe(rxCache.rechargeCardList(observable, new DynamicKey("普通版充值卡列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_AddRechargeBankCard_General> observable = api.fetchRechargeBankCards( "F305001" ,accountNo,userId);
+        subscribe(rxCache.loadAddRechargeBankCard(observable, new DynamicKey("普通版充值卡列表"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -573,32 +573,32 @@ public class ApiClient extends RetrofitProvider {
      */
     public void rechargeNormal(  String bankAccountNo,
                                  String rechargeAboutCardNo, String amount, String userId, Observer<MDL_RechargeSuccess_General> subscribe) {
-        Observable<MDL_RechargeSuccess_General> observable = api.rechargeNormal( "F305101" ,bankAccountNo,rechargeAboutCardNo,amount,userId);
-        subscribe(rxCache.rechargeNormal(observable, new DynamicKey("普通版充值"), new EvictProvider(true)),subscribe);
+        Observable<MDL_RechargeSuccess_General> observable = api.confirmRecharge( "F305101" ,bankAccountNo,rechargeAboutCardNo,amount,userId);
+        subscribe(rxCache.loadRechargeSuccess(observable, new DynamicKey("普通版充值"), new EvictProvider(true)),subscribe);
 
     }
 
     public void addRechargeCardStepOne( String branchKey,String citys, String account, String realName, String idCard, Observer<MDL_AddRechageCard_General> subscribe) {
-        Observable<MDL_AddRechageCard_General> observable = api.addRechargeCardStepOne( "F305201" ,branchKey,citys,account,realName,idCard);
-        subscribe(rxCache.addRechargeCardStepOne(observable, new DynamicKey("普通版添加充值银行卡第一步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_AddRechageCard_General> observable = api.addRechargeCard( "F305201" ,branchKey,citys,account,realName,idCard);
+        subscribe(rxCache.loadAddRechargeCard(observable, new DynamicKey("普通版添加充值银行卡第一步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void addRechargeCardStepTwo(String verifyCode, String userId, String bank, String bankAccountNo, String rechargeBankCardNo,String phoneNum, String operationNo, Observer<HttpResult_n_str> subscribe) {
-        Observable<HttpResult_n_str> observable = api.addRechargeCardStepTwo( "F305301" ,verifyCode,userId,bank,bankAccountNo,rechargeBankCardNo,phoneNum,operationNo);
-        subscribe(rxCache.addRechargeCardStepTwo(observable, new DynamicKey("普通版添加充值银行卡第二步"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_n_str> observable = api.confirmBankCardRecharge( "F305301" ,verifyCode,userId,bank,bankAccountNo,rechargeBankCardNo,phoneNum,operationNo);
+        subscribe(rxCache.loadStrResult(observable, new DynamicKey("普通版添加充值银行卡第二步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void resendVerifyCode( String operationNo, String phone, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.resendVerifyCode( "F400101",operationNo, phone);
-        subscribe(rxCache.resendVerifyCode(observable, new DynamicKey("普通版请求重发验证码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.requestRegisterCode( "F400101",operationNo, phone);
+        subscribe(rxCache.loadCgResultTwelve(observable, new DynamicKey("普通版请求重发验证码"), new EvictProvider(true)),subscribe);
 
     }
 
     public void deleteRechargeCard(String userId, String rechargeCardNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.deleteRechargeCard( "F305401" ,userId,rechargeCardNo);
-        subscribe(rxCache.deleteRechargeCard(observable, new DynamicKey("普通版删除充值银行卡"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.cancelRecord( "F305401" ,userId,rechargeCardNo);
+        subscribe(rxCache.loadCgResultThirteen(observable, new DynamicKey("普通版删除充值银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -608,19 +608,19 @@ public class ApiClient extends RetrofitProvider {
      * this class.
      */
     public void withdrawStepOne(  String betbnkNo, String bnkAcctNo, Observer<MDL_Withdrawals_Frist_General> subscribe) {
-        Observable<MDL_Withdrawals_Frist_General> observable = api.withdrawStepOne( "F303301" ,betbnkNo,bnkAcctNo);
-        subscribe(rxCache.withdrawStepOne(observable, new DynamicKey("普通版提现第一步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Withdrawals_Frist_General> observable = api.submitWithdrawalFirstStep( "F303301" ,betbnkNo,bnkAcctNo);
+        subscribe(rxCache.loadWithdrawalsFirst(observable, new DynamicKey("普通版提现第一步"), new EvictProvider(true)),subscribe);
 
     }
     public void withdrawStepTwo(  String bnkAcctNo,String txAmt, String tpPassword, Observer<MDL_Withdrawals_Second_General> subscribe) {
-        Observable<MDL_Withdrawals_Second_General> observable = api.withdrawStepTwo( "F303401",bnkAcctNo,txAmt,tpPassword);
-        subscribe(rxCache.withdrawStepTwo(observable, new DynamicKey("普通版提现第二步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Withdrawals_Second_General> observable = api.submitWithdrawalSecondStep( "F303401",bnkAcctNo,txAmt,tpPassword);
+        subscribe(rxCache.loadWithdrawalsSecond(observable, new DynamicKey("普通版提现第二步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void investRedPackageList(String status, String escapeTrialPeriod, String userId, String rewardTp, Observer<MDL_Investment_RedPackage> subscribe) {
-        Observable<MDL_Investment_RedPackage> observable = api.investRedPackageList( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
-        subscribe(rxCache.investRedPackageList(observable, new DynamicKey("普通版投资红包列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Investment_RedPackage> observable = api.fetchInvestmentRedPackagesGeneral( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.loadInvestmentRedPackage(observable, new DynamicKey("普通版投资红包列表"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -629,26 +629,26 @@ public class ApiClient extends RetrofitProvider {
      * passed in by the caller each time; this class stores none of them between calls.
      */
     public void directBuyStepOne(String projectMainNo, String couponNo, String operationNo, String userId, String projectNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.directBuyStepOne( "F307701" ,projectMainNo,couponNo,operationNo,userId,projectNo);
-        subscribe(rxCache.directBuyStepOne(observable, new DynamicKey("普通版直投购买第一步"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.buyWithRedPacketGeneral( "F307701" ,projectMainNo,couponNo,operationNo,userId,projectNo);
+        subscribe(rxCache.loadCgResultFourteen(observable, new DynamicKey("普通版直投购买第一步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void directBuyStepTwo ( String bnkAcct, String projectMainNo, String subjectNo, String verifyCode, String operationNo, String orderKey, Observer<MDL_BuyDirect_General> subscribe) {
-        Observable<MDL_BuyDirect_General> observable = api.directBuyStepTwo( "F307801" ,bnkAcct,projectMainNo,subjectNo,verifyCode,operationNo,orderKey);
-        subscribe(rxCache.directBuyStepTwo(observable, new DynamicKey("普通版直投购买第二步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_BuyDirect_General> observable = api.buyDirectGeneral( "F307801" ,bnkAcct,projectMainNo,subjectNo,verifyCode,operationNo,orderKey);
+        subscribe(rxCache.loadBuyDirectGeneral(observable, new DynamicKey("普通版直投购买第二步"), new EvictProvider(true)),subscribe);
 
     }
 
    public void transferBuyStepOne(String rechargeAbouCardNo, String userId, String operationNo, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.transferBuyStepOne( "F303801" ,rechargeAbouCardNo,userId,operationNo);
-        subscribe(rxCache.transferBuyStepOne(observable, new DynamicKey("普通版转让购买第一步"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.cancelTransferOrder( "F303801" ,rechargeAbouCardNo,userId,operationNo);
+        subscribe(rxCache.loadCgResultFifteen(observable, new DynamicKey("普通版转让购买第一步"), new EvictProvider(true)),subscribe);
 
     }
 
     public void transferBuyStepTwo(String claimNo, String verifyCode, String orderKey, String payPassword, Observer<MDL_BuyThransfer_General> subscribe) {
-        Observable<MDL_BuyThransfer_General> observable = api.transferBuyStepTwo( "F303901" ,claimNo,verifyCode,orderKey,payPassword);
-        subscribe(rxCache.transferBuyStepTwo(observable, new DynamicKey("普通版转让购买第二步"), new EvictProvider(true)),subscribe);
+        Observable<MDL_BuyThransfer_General> observable = api.buyTransferGeneral( "F303901" ,claimNo,verifyCode,orderKey,payPassword);
+        subscribe(rxCache.loadBuyTransferGeneral(observable, new DynamicKey("普通版转让购买第二步"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -657,13 +657,13 @@ public class ApiClient extends RetrofitProvider {
      * method and returns a different model type.
      */
     public void updateUserMoney(String userId, Observer<MDL_User_UpdateMoney_General> subscribe) {
-        Observable<MDL_User_UpdateMoney_General> observable = api.updateUserMoney( "F304101" ,userId);
-        subscribe(rxCache.updateUserMoney(observable, new DynamicKey("普通版刷新用户余额"), new EvictProvider(true)),subscribe);
+        Observable<MDL_User_UpdateMoney_General> observable = api.fetchUserBalanceUpdate( "F304101" ,userId);
+        subscribe(rxCache.loadUserUpdateMoney(observable, new DynamicKey("普通版刷新用户余额"), new EvictProvider(true)),subscribe);
 
     }
     public void loanListNormal(String loanListBox, String pageNum, String noOfItems, String loanTp,Observer<MDL_Loan_List>subscribe) {
-        Observable<MDL_Loan_List> observable = api.loanListNormal( "F302101" ,loanListBox,pageNum,noOfItems,loanTp);
-        subscribe(rxCache.loanListNormal(observable, new DynamicKey("普通版借款列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Loan_List> observable = api.fetchLoanListGeneral( "F302101" ,loanListBox,pageNum,noOfItems,loanTp);
+        subscribe(rxCache.loadLoanListAlt(observable, new DynamicKey("普通版借款列表"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -671,8 +671,8 @@ public class ApiClient extends RetrofitProvider {
                        String companyName, String adminId, String isShow,
                        String appSpec, Observer<HttpResult_CG> subscribe
     ) {
-        Observable<HttpResult_CG> observable = api.borrow( "F302201" ,idCard,loanAbout,loanId,companyNo,companyName,adminId,isShow,appSpec);
-        subscribe(rxCache.borrow(observable, new DynamicKey("普通版借款"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.submitLoanApplicationGeneral( "F302201" ,idCard,loanAbout,loanId,companyNo,companyName,adminId,isShow,appSpec);
+        subscribe(rxCache.loadCgResultTwo(observable, new DynamicKey("普通版借款"), new EvictProvider(true)),subscribe);
 
     }
 
@@ -680,98 +680,98 @@ public class ApiClient extends RetrofitProvider {
                        String orgName, String adminId, String verifyCode,
                        String deviceNo, Observer<HttpResult_CG> subscribe
     ) {
-        Observable<HttpResult_CG> observable = api.borrowAdmin( "F302201" ,realName,contactTel,phoneNo,loanId,orgName,adminId,verifyCode,deviceNo);
-        subscribe(rxCache.borrowAdmin(observable, new DynamicKey("存管版借款"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.submitLoanApplication( "F302201" ,realName,contactTel,phoneNo,loanId,orgName,adminId,verifyCode,deviceNo);
+        subscribe(rxCache.loadCgResultThree(observable, new DynamicKey("存管版借款"), new EvictProvider(true)),subscribe);
 
     }
 
     public void payPasswordChangeNormal(String newTpPwd, String oldTpPwd, String userId, String verifyCode, String deviceNo,Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.payPasswordChangeNormal( "F306101" ,newTpPwd,oldTpPwd,userId,verifyCode,deviceNo);
-        subscribe(rxCache.payPasswordChangeNormal(observable, new DynamicKey("普通版修改支付密码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.changeAccountPassword( "F306101" ,newTpPwd,oldTpPwd,userId,verifyCode,deviceNo);
+        subscribe(rxCache.loadCgResultFour(observable, new DynamicKey("普通版修改支付密码"), new EvictProvider(true)),subscribe);
 
     }
 
     public void forgetLoginPassword(String phone, String deviceNo, String verifyCode, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.forgetLoginPassword( "F305901" ,phone,deviceNo,verifyCode);
-        subscribe(rxCache.forgetLoginPassword(observable, new DynamicKey("忘记登录密码"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.resetPassword( "F305901" ,phone,deviceNo,verifyCode);
+        subscribe(rxCache.loadCgResultFive(observable, new DynamicKey("忘记登录密码"), new EvictProvider(true)),subscribe);
 
     }
 
     public void myInvestmentsNormal(String userId, String type, String pageNum, String noOfItems, Observer<MDL_MineLend>subscribe) {
-        Observable<MDL_MineLend> observable = api.myInvestmentsNormal( "F301901" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myInvestmentsNormal(observable, new DynamicKey("普通版我的投资"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLend> observable = api.fetchMyLendsGeneral( "F301901" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.loadMineLendAlt(observable, new DynamicKey("普通版我的投资"), new EvictProvider(true)),subscribe);
 
     }
 
     public void myInvestmentDetailNormal(String userId, String bidNo, Observer<MDL_MineLendDetail_CG> subscribe) {
-        Observable<MDL_MineLendDetail_CG> observable = api.myInvestmentDetailNormal( "F304601" ,userId,bidNo);
-        subscribe(rxCache.myInvestmentDetailNormal(observable, new DynamicKey("普通版我的投资详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineLendDetail_CG> observable = api.fetchMyLendDetailGeneral( "F304601" ,userId,bidNo);
+        subscribe(rxCache.loadMineLendDetailAlt(observable, new DynamicKey("普通版我的投资详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myTransactionRecordsNormal( String userId, int type, int status, int rtnMoney, Observer<MDL_TransactionRecord_CG>subscribe ) {
-        Observable<MDL_TransactionRecord_CG> observable = api.myTransactionRecordsNormal( "F302001" ,userId,type,status,rtnMoney);
-        subscribe(rxCache.myTransactionRecordsNormal(observable, new DynamicKey("普通版我的交易明细"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransactionRecord_CG> observable = api.fetchTransactionRecordsGeneral( "F302001" ,userId,type,status,rtnMoney);
+        subscribe(rxCache.loadTransactionRecordAlt(observable, new DynamicKey("普通版我的交易明细"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myTransferListNormal( String userId, int type, int pageNum, int noOfItems, Observer<MDL_MineTransferList_CG> subscribe) {
-        Observable<MDL_MineTransferList_CG> observable = api.myTransferListNormal( "F302401" ,userId,type,pageNum,noOfItems);
-        subscribe(rxCache.myTransferListNormal(observable, new DynamicKey("普通版我的转让列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransferList_CG> observable = api.fetchMyTransferListGeneral( "F302401" ,userId,type,pageNum,noOfItems);
+        subscribe(rxCache.loadMineTransferListAlt(observable, new DynamicKey("普通版我的转让列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myTransferNormal(String userId, String claimNo, String buyInvestProjectNo, String trnMoney, String auctRate, Observer<MDL_MineTransfer_CG> subscribe ) {
-        Observable<MDL_MineTransfer_CG> observable = api.myTransferNormal( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
-        subscribe(rxCache.myTransferNormal(observable, new DynamicKey("普通版我的转让"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_CG> observable = api.submitTransferListingGeneral( "F302301" ,userId,claimNo,buyInvestProjectNo,trnMoney,auctRate);
+        subscribe(rxCache.loadMineTransferAlt(observable, new DynamicKey("普通版我的转让"), new EvictProvider(true)),subscribe);
 
     }
 
     public  void myTransferRevokeNormal(String userId, String claimNo, String payPwd, Observer<MDL_MineTransfer_Revoke_CG> subscribe ) {
-        Observable<MDL_MineTransfer_Revoke_CG> observable = api.myTransferRevokeNormal( "F304001" ,userId,claimNo,payPwd);
-        subscribe(rxCache.myTransferRevokeNormal(observable, new DynamicKey("普通版我的转让撤销"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_Revoke_CG> observable = api.revokeTransferGeneral( "F304001" ,userId,claimNo,payPwd);
+        subscribe(rxCache.loadMineTransferRevokeAlt(observable, new DynamicKey("普通版我的转让撤销"), new EvictProvider(true)),subscribe);
 
     }
 
     public void sellPriceNormal(String bidNo, String tpFlowNo, Observer<MDL_MineTransfer_Sellprice> subscribe) {
-        Observable<MDL_MineTransfer_Sellprice> observable = api.sellPriceNormal( "F307901" ,bidNo,tpFlowNo);
-        subscribe(rxCache.sellPriceNormal(observable, new DynamicKey("普通版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_Sellprice> observable = api.fetchSellPriceGeneral( "F307901" ,bidNo,tpFlowNo);
+        subscribe(rxCache.loadMineTransferSellprice(observable, new DynamicKey("普通版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
 
     }
 
     public void sellPriceAdmin(String bidNo, String tpFlowNo, Observer<MDL_MineTransfer_Sellprice> subscribe) {
-        Observable<MDL_MineTransfer_Sellprice> observable = api.sellPriceAdmin( "F301201" ,bidNo,tpFlowNo);
-        subscribe(rxCache.sellPriceAdmin(observable, new DynamicKey("存管版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
+        Observable<MDL_MineTransfer_Sellprice> observable = api.fetchSellPrice( "F301201" ,bidNo,tpFlowNo);
+        subscribe(rxCache.loadMineTransferSellpriceAlt(observable, new DynamicKey("存管版我的转让获取sellprice"), new EvictProvider(true)),subscribe);
 
     }
 
    public void transferDetailsNormal(String projectNo, Observer<MDL_TransferDatails_CG> subscribe) {
-        Observable<MDL_TransferDatails_CG> observable = api.transferDetailsNormal( "F301501" ,projectNo);
-        subscribe(rxCache.transferDetailsNormal(observable, new DynamicKey("普通版债权项目详情"), new EvictProvider(true)),subscribe);
+        Observable<MDL_TransferDatails_CG> observable = api.fetchTransferDetailsGeneral( "F301501" ,projectNo);
+        subscribe(rxCache.loadTransferDetailsAlt(observable, new DynamicKey("普通版债权项目详情"), new EvictProvider(true)),subscribe);
 
     }
 
     public void rewardListNormal(String userId,Observer<MDL_Counpon_RedPackage>subscribe) {
-        Observable<MDL_Counpon_RedPackage> observable = api.rewardListNormal( "F307501" ,userId);
-        subscribe(rxCache.rewardListNormal(observable, new DynamicKey("普通版奖励列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Counpon_RedPackage> observable = api.fetchCouponRedPackagesGeneral( "F307501" ,userId);
+        subscribe(rxCache.loadCouponRedPackageAlt(observable, new DynamicKey("普通版奖励列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void unbindWithdrawCard(String userId, String cardNo,String MD5, Observer<HttpResult_CG> subscribe) {
-        Observable<HttpResult_CG> observable = api.unbindWithdrawCard( "F304301" ,userId,cardNo,MD5);
-        subscribe(rxCache.unbindWithdrawCard(observable, new DynamicKey("普通版解绑提现银行卡"), new EvictProvider(true)),subscribe);
+        Observable<HttpResult_CG> observable = api.requestCode212( "F304301" ,userId,cardNo,MD5);
+        subscribe(rxCache.loadCgResultSix(observable, new DynamicKey("普通版解绑提现银行卡"), new EvictProvider(true)),subscribe);
 
     }
 
     public void investRedPackageListAdmin(String status, String escapeTrialPeriod, String userId, String rewardTp,Observer<MDL_Investment_RedPackage>subscribe) {
-        Observable<MDL_Investment_RedPackage> observable = api.investRedPackageListAdmin( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
-        subscribe(rxCache.investRedPackageListAdmin(observable, new DynamicKey("存管版投资红包列表"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Investment_RedPackage> observable = api.fetchInvestmentRedPackages( "F307601" ,status,escapeTrialPeriod,userId,rewardTp);
+        subscribe(rxCache.loadInvestmentRedPackageAlt(observable, new DynamicKey("存管版投资红包列表"), new EvictProvider(true)),subscribe);
 
     }
 
     public void gatherDetails(String userId, String bidNo, Observer<MDL_Lend_GatherDetails> subscribe) {
-        Observable<MDL_Lend_GatherDetails> observable = api.gatherDetails( "F107901" ,userId,bidNo);
-        subscribe(rxCache.gatherDetails(observable, new DynamicKey("普通版投资集合明细"), new EvictProvider(true)),subscribe);
+        Observable<MDL_Lend_GatherDetails> observable = api.fetchLendGatherDetails( "F107901" ,userId,bidNo);
+        subscribe(rxCache.loadLendGatherDetails(observable, new DynamicKey("普通版投资集合明细"), new EvictProvider(true)),subscribe);
 
     }
 

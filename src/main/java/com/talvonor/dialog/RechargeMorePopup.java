@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.util.DensityUtils;
-import com.talvonor.util.WindowUtils;
+import com.talvonor.util.NumberUtils;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -49,11 +49,11 @@ public class RechargeMorePopup extends PopupWindow {
     setBackgroundDrawable(new ColorDrawable(0x4D000000));
     // The window is dimmed at construction, not at show time, so creating this popup without
     // showing it leaves the window dimmed until dismiss.
-    WindowUtils.setBackgroundAlpha(context, 0.7f);
+    NumberUtils.setBackgroundAlpha(context, 0.7f);
     setOnDismissListener(new OnDismissListener() {
       @Override
       public void onDismiss() {
-        WindowUtils.setBackgroundAlpha(context, 1.0f);
+        NumberUtils.setBackgroundAlpha(context, 1.0f);
       }
     });
   }

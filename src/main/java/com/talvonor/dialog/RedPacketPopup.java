@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import com.talvonor.R;
 import com.talvonor.navigation.ActivityLauncher;
-import com.talvonor.util.WindowUtils;
+import com.talvonor.util.NumberUtils;
 
 /**
  * Full-screen red packet popup; tapping the packet opens register/login, tapping the close icon
@@ -48,7 +48,7 @@ public class RedPacketPopup extends PopupWindow implements View.OnClickListener{
     setOnDismissListener(new OnDismissListener() {
       @Override
       public void onDismiss() {
-        WindowUtils.setBackgroundAlpha(context, 1.0f);
+        NumberUtils.setBackgroundAlpha(context, 1.0f);
       }
     });
 
@@ -80,7 +80,7 @@ public class RedPacketPopup extends PopupWindow implements View.OnClickListener{
    * The dim is set on show and restored to 1.0 in the dismiss listener.
    */
   public void show(View parent) {
-    WindowUtils.setBackgroundAlpha(context, 0.3f);
+    NumberUtils.setBackgroundAlpha(context, 0.3f);
     showAtLocation(parent, Gravity.CENTER, 0, 0);
   }
 

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvonor.R;
 import com.talvonor.adapter.DirectDetailIntoductionAdapter_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.navigation.ActivityLauncher;
 

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.utils.DateUtils;
+import com.talvonor.util.DateUtils;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.navigation.ActivityLauncher;
 

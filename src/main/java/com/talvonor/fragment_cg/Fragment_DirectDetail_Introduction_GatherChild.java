@@ -13,8 +13,8 @@ import com.talvonor.R;
 import com.talvonor.activity.Act_DirectDetail_Gather_Child;
 import com.talvonor.adapter.DirectDetailIntoductionAdapter_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_DirectDetails_CG;
 import com.talvonor.navigation.ActivityLauncher;
 

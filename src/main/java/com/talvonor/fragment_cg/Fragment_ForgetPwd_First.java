@@ -17,9 +17,9 @@ import com.talvonor.base.LazyBaseFragment;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.presenter.SmsCodePresenter2;
 import com.talvonor.view.CgResultSyncView;
-import com.talvonor.utils.HeadImageLoader;
-import com.talvonor.utils.PhoneUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.HeadImageLoader;
+import com.talvonor.util.PhoneUtils;
+import com.talvonor.util.StringUtils;
 
 /**
  * First step of password reset: it sends an SMS code and passes the entered code to the second

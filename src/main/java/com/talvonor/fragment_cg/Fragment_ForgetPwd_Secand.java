@@ -22,9 +22,9 @@ import com.talvonor.base.LazyBaseFragment;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.presenter.SmsCodePresenter2;
 import com.talvonor.view.CgResultSyncView;
-import com.talvonor.utils.CryptoUtils;
-import com.talvonor.utils.HeadImageLoader;
-import com.talvonor.utils.PhoneUtils;
+import com.talvonor.util.CryptoUtils;
+import com.talvonor.util.HeadImageLoader;
+import com.talvonor.util.PhoneUtils;
 
 /**
  * Second step of password reset. It takes the phone and code saved by step one, checks the two new

@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvonor.R;
 import com.talvonor.adapter.DirectDetailIntoductionAdapter_CG;
 import com.talvonor.base.LazyBaseFragment;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.NumberUtils;
-import com.talvonor.utils.PhoneUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.NumberUtils;
+import com.talvonor.util.PhoneUtils;
+import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_TransferDatails_CG;
 import com.talvonor.navigation.ActivityLauncher;
 

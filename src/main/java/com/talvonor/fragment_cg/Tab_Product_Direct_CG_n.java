@@ -22,7 +22,7 @@ import com.talvonor.adapter.TabProduct_PapidInvestment_Direct_CG;
 import com.talvonor.base.BaseFragment;
 import com.talvonor.base.InvestmentTypeProvider;
 import com.talvonor.dialog.FilterListPopup;
-import com.talvonor.event.ShowMessageEvent;
+import com.talvonor.event.ModelIota;
 import com.talvonor.model.MDL_DirectList_CG;
 import com.talvonor.model.MDL_ProductDirectPapidInvestment_Type_CG;
 import com.talvonor.presenter.DirectListPresenter;
@@ -109,7 +109,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
      * and its parent both visible.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowMessageEvent(ShowMessageEvent event) {
+    public void onShowMessageEvent(ModelIota event) {
         pendingRefresh = true;
     }
 

@@ -8,22 +8,16 @@ import com.google.gson.annotations.SerializedName;
 public class HttpResult_n_str {
     private String FuncId;// 请求连接的接口id.
     /**
-     * Filled from "nErrorId", or from "ErrorId" when only that key is present; the plain ErrorId
-     * field below then stays null for that key.
+     * Filled from "nErrorId" only; "ErrorId" goes to the plain ErrorId field below.
      */
-    @SerializedName(alternate = "ErrorId", value = "nErrorId")
+    @SerializedName("nErrorId")
     private String nErrorId;// 返回状态码
 
     /**
-     * Filled from "strErrorMsg" or, as an alternate, "ErrorMsg"; callers reading getErrorMsg()
-     * will not see a value claimed by this field.
+     * Filled from "strErrorMsg" only; "ErrorMsg" goes to the plain ErrorMsg field below.
      */
-    @SerializedName(alternate = "ErrorMsg", value = "strErrorMsg")
+    @SerializedName("strErrorMsg")
     private String strErrorMsg;// 返回提示错误给用户的信息
-    /**
-     * Maps only a key literally named "ErrorId" when no alternate above has consumed it, so read
-     * both getters when the response format is unknown.
-     */
     private String ErrorId;// 返回状态码
     private String ErrorMsg;// 返回提示错误给用户的信息
 

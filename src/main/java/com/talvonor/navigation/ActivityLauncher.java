@@ -117,7 +117,7 @@ public class ActivityLauncher {
         // intent carries only FLAG_ACTIVITY_CLEAR_TOP. The context must be an Activity, or the
         // cast below throws ClassCastException. The new page is started before this one finishes,
         // so the task never has an empty moment.
-        context.startActivity(MainActivity_CG.newIntent(context, position)
+        context.startActivity(MainActivity_CG.intentForTab(context, position)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         ((Activity) context).finish();
@@ -129,7 +129,7 @@ public class ActivityLauncher {
     public static void startMainActivityAt(Context context, int viewPagerPosition, int childPosition) {
         // Only CLEAR_TOP is set. If MainActivity_CG is already in the task, the activities above
         // it are cleared. The cast below needs an Activity context.
-        context.startActivity(MainActivity_CG.newIntent(context, viewPagerPosition, childPosition)
+        context.startActivity(MainActivity_CG.intentForTabAndProject(context, viewPagerPosition, childPosition)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         ((Activity) context).finish();
     }
@@ -157,7 +157,7 @@ public class ActivityLauncher {
     //汇直投列表
     public static void startDirectGatherList(Context context, String id, int investType) {
         // investType is passed through unchanged. The list page reads it, not this class.
-        context.startActivity(Act_DirectGatherList.createIntent(context, id, investType));
+        context.startActivity(Act_DirectGatherList.newIntent(context, id, investType));
     }
     //汇转让列表
     public static void startThransferGatherList(Context context, String id, int investType) {
@@ -171,7 +171,7 @@ public class ActivityLauncher {
 
     //子项目汇直投详情
     public static void startDirectDetailGatherChild(Context context, String id, int investType) {
-        context.startActivity(Act_DirectDetail_Gather_Child.createIntent(context, id, investType));
+        context.startActivity(Act_DirectDetail_Gather_Child.newIntent(context, id, investType));
     }
 
     //子项目汇转让详情
@@ -184,7 +184,7 @@ public class ActivityLauncher {
      */
     public static void startThransferDetailCg(Context context, String id, String gatherId, int spreadSrc) {
         // Same argument set as startDirectDetailCg, for transfer items.
-        context.startActivity(Act_ThransferDetail_CG.newIntent(context, id, gatherId, spreadSrc));
+        context.startActivity(Act_ThransferDetail_CG.buildIntent(context, id, gatherId, spreadSrc));
     }
 
 
@@ -221,7 +221,7 @@ public class ActivityLauncher {
     public static void startOpenDepositoryAccount(Context context, int from, int isBorrower) {
         // from and isBorrower are plain ints passed unchanged. Their meaning is set by the account
         // page.
-        context.startActivity(Act_Open_DepositoryAccount.createIntent(context, from, isBorrower));
+        context.startActivity(Act_Open_DepositoryAccount.newIntent(context, from, isBorrower));
     }
 
     /**
@@ -239,7 +239,7 @@ public class ActivityLauncher {
     public static void startOpenDepositorySuccess(Context context, int from, String name, int isBond) {
         // The cast to Activity below requires an Activity context. The current page finishes after
         // the success page starts, so back skips the account-opening form.
-        context.startActivity(Act_OpenDepositoryAccount_Success.createIntent(context, from, name, isBond));
+        context.startActivity(Act_OpenDepositoryAccount_Success.newIntent(context, from, name, isBond));
         ((Activity) context).finish();
     }
 
@@ -285,7 +285,7 @@ public class ActivityLauncher {
     }
 
     public static void startBankChangeRecord(Context context) {
-        context.startActivity(Act_MineBank_ChangeRecord.newIntent(context));
+        context.startActivity(Act_MineBank_ChangeRecord.createIntent(context));
     }
 
     public static void startRechargeSuccess(Context context, int from) {
@@ -349,18 +349,18 @@ public class ActivityLauncher {
 
     //我的交易记录
     public static void startMineTransactionRecord(Context context, int from) {
-        context.startActivity(Act_Mine_TransactionRecord.createIntent(context, from));
+        context.startActivity(Act_Mine_TransactionRecord.newIntent(context, from));
     }
 
     //我的转让
     public static void startMineTransfer(Context context, int from) {
-        context.startActivity(Act_Mine_Transfer.createIntent(context, from));
+        context.startActivity(Act_Mine_Transfer.newIntent(context, from));
     }
 
     //发起转让
     public static void startMineTransferConfirm(Context context, MDL_MineTransferList_CG.ZhuanrangListBean datas, int from) {
         // The list bean chosen by the user is handed over as it is.
-        context.startActivity(Act_Mine_Transfer_confim.newIntent(context, datas, from));
+        context.startActivity(Act_Mine_Transfer_confim.buildIntent(context, datas, from));
     }
 
     //更多页面
@@ -387,18 +387,18 @@ public class ActivityLauncher {
 
     //系统公告列表
     public static void startNotice(Context context) {
-        context.startActivity(Act_Notice.newIntent(context));
+        context.startActivity(Act_Notice.buildIntent(context));
     }
 
     //系统公告详情
     public static void startNoticeDetails(Context context, MDL_Notice_ex.NewsListBean details) {
         // The selected notice bean is passed as given.
-        context.startActivity(Act_NoticeDetails.newIntent(context, details));
+        context.startActivity(Act_NoticeDetails.buildIntent(context, details));
     }
 
     //保险理财
     public static void startInsuranceClass(Context context) {
-        context.startActivity(Act_Insurance_class.newIntent(context));
+        context.startActivity(Act_Insurance_class.createIntent(context));
     }
     //保险公司列表
     public static void startInsuranceCompanyList(Context context, String type) {
@@ -415,7 +415,7 @@ public class ActivityLauncher {
     }
     //管理密码
     public static void startManagementPwd(Context context, int from) {
-        context.startActivity(Act_ManagementPWD.newIntent(context, from));
+        context.startActivity(Act_ManagementPWD.createIntent(context, from));
     }
     //修改登录密码
     public static void startUpdateLoginPwd(Context context) {
@@ -463,7 +463,7 @@ public class ActivityLauncher {
     //查看照片
     public static void startLookPicture(Context context, int from, List<String> urls) {
         // from and urls go to the picture page. An empty list still starts the page.
-        context.startActivity(Act_LookPicture.newIntent(context, from, urls));
+        context.startActivity(Act_LookPicture.createIntent(context, from, urls));
     }
 //去绑卡
     public static void startBindBank(Context context){
@@ -489,7 +489,7 @@ public class ActivityLauncher {
     //充值绑卡页面
     public static void startRechargeAddBankCard(Context context, int pair) {
         // pair is passed through unchanged to the add-card page.
-        context.startActivity(Act_RechargeAddBankCard.newIntent(context, pair));
+        context.startActivity(Act_RechargeAddBankCard.createIntent(context, pair));
     }
     //优惠券
     public static void startMineCoupon(Context context, int type) {
@@ -509,7 +509,7 @@ public class ActivityLauncher {
 
     //借款申请
     public static void startLoanApply(Context context, int from) {
-        context.startActivity(Act_Loan_Apply.newIntent(context, from));
+        context.startActivity(Act_Loan_Apply.createIntent(context, from));
     }
 
 

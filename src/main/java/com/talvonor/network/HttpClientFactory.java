@@ -69,9 +69,9 @@ public class HttpClientFactory {
                 HttpUrl httpUrl;
 
                 if ( "general".equals( newUrlType ) ) {
-                    httpUrl = HttpUrl.parse( "https://appapiv4s.lend.example:8543" );
+                    httpUrl = HttpUrl.parse( System.getProperty("talvonor.backend", "https://appapiv4s.lend.example:8543") );
                 } else {
-                    httpUrl = HttpUrl.parse( "https://czcgappapiv2s.lend.example:8543" );
+                    httpUrl = HttpUrl.parse( System.getProperty("talvonor.backend", "https://czcgappapiv2s.lend.example:8543") );
                 }
 
                 // Only scheme, host and port change; path and query, including the token
@@ -97,7 +97,7 @@ public class HttpClientFactory {
             // request, so a later login takes effect without rebuilding the client.
             HttpUrl newUrl = request.url().newBuilder()
                     .addQueryParameter("UserChannel", "2")
-                    .addQueryParameter("token", UserSession.token)
+                    .addQueryParameter("token", UserSession.userPhone)
                     .build();
 
             Request newRequest = request.newBuilder()

@@ -26,7 +26,7 @@ public abstract class RetrofitProvider {
             // Requests go to this base URL unless a "url_type" header redirects them in the
             // client's interceptor.
             retrofit = new Retrofit.Builder()
-                    .baseUrl( "https://czcgappapiv2s.lend.example:8543")
+                    .baseUrl( System.getProperty("talvonor.backend", "https://czcgappapiv2s.lend.example:8543"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(client)

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.api.request.AutoInvestmentFlagRepo;
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_AutoInvestment_Flag;
 import com.talvonor.session.UserSession;
 import com.talvonor.view.AutoInvestmentFlagView;
 
 /**
- * Presenter for the auto-invest flag; it receives its own fetch result through ResultCallback.
+ * Presenter for the auto-invest flag; it receives its own fetch result through ResultCallbackA.
  */
-public class AutoInvestFlagPresenter implements ResultCallback<MDL_AutoInvestment_Flag> {
+public class AutoInvestFlagPresenter implements ResultCallbackA<MDL_AutoInvestment_Flag> {
     private AutoInvestmentFlagView view;
     private Context context;
     private AutoInvestmentFlagRepo api;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.api.request.UserAmountLoader;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_UserAmount_CG;
 import com.talvonor.session.SessionCache;
@@ -14,7 +14,7 @@ import com.talvonor.view.UserAmountView;
 /**
  * Presenter that loads the user's amount data and passes it to a UserAmountView.
  */
-public class BalancePresenter implements RequestCallback {
+public class BalancePresenter implements ResultCallback {
 
     private UserAmountView view;
     private UserAmountLoader balanceApi;
@@ -39,7 +39,7 @@ public class BalancePresenter implements RequestCallback {
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onResult(Object t) {
         handleBalance((MDL_UserAmount_CG) t);
     }
 
@@ -62,7 +62,7 @@ public class BalancePresenter implements RequestCallback {
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showToast(context.getResources().getString(R.string.network_failure));
     }

@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.AddRechargeBankCardRequest;
 import com.talvonor.view.AddRechargeBankCardView;
 import com.talvonor.model.MDL_AddRechargeBankCard_General;
@@ -15,7 +15,7 @@ import com.talvonor.util.StringUtils;
  * Presenter for adding a recharge bank card; it is also the callback the request reports back to.
  */
 public class BankCardAddPresenter
-        implements ResultCallback {
+        implements RequestCallback {
     private Context context;
     private AddRechargeBankCardView view;
     private AddRechargeBankCardRequest api;

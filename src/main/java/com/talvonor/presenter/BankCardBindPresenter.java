@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.talvonor.R;
 import com.talvonor.api.callback.MobileCodeCallback;
 import com.talvonor.api.callback.RequestCallback;
-import com.talvonor.api.request.BankCardBindRequest;
+import com.talvonor.api.request.UnbindBankCardRequest;
 import com.talvonor.api.request.MobileCodeRequest;
 import com.talvonor.view.CgResultSubmitView;
 import com.talvonor.model.HttpResult_CG;
@@ -31,13 +31,13 @@ public class BankCardBindPresenter implements RequestCallback,MobileCodeCallback
     private Context context;
     private CgResultSubmitView view;
     private MobileCodeRequest smsModel;
-    private BankCardBindRequest bankCardModel;
+    private UnbindBankCardRequest bankCardModel;
     private TextView codeButton;
     private Subscription countdownSubscription;
     private int countdownSeconds = 60;
 
     @Override
-    public void onRequestSuccess(Object o1) {
+    public void onSuccess(Object o1) {
         onVerifyResult((HttpResult_CG) o1);
     }
 
@@ -49,7 +49,7 @@ public class BankCardBindPresenter implements RequestCallback,MobileCodeCallback
     public BankCardBindPresenter(Context context, CgResultSubmitView view) {
         this.context = context;
         this.view = view;
-        bankCardModel = new BankCardBindRequest();
+        bankCardModel = new UnbindBankCardRequest();
         smsModel = new MobileCodeRequest();
     }
 
@@ -61,7 +61,7 @@ public class BankCardBindPresenter implements RequestCallback,MobileCodeCallback
         String phone= UserSession.getUser().getBankMobile();
         String dynocode= code;
         String cardId= UserSession.getUser().getBankAccount();
-        bankCardModel.requestBankCardBind(userId,phone,dynocode,cardId,this);
+        bankCardModel.requestUnbindBankCard(userId,phone,dynocode,cardId,this);
     }
 
     public void sendSmsCode(boolean checkState){
@@ -99,7 +99,7 @@ public class BankCardBindPresenter implements RequestCallback,MobileCodeCallback
 
     }
     @Override
-    public void onRequestError(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getString(R.string.network_failure));
     }

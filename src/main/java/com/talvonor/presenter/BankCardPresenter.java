@@ -12,13 +12,13 @@ import com.talvonor.R;
 import com.talvonor.model.HttpResult_n_str;
 import com.talvonor.model.MDL_AddRechageCard_General;
 import com.talvonor.mvp.callback.StringResultCallback;
-import com.talvonor.mvp.callback.SubmitCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api.request.AddRechargeCardRequest;
 import com.talvonor.api.request.ResultStringRequest;
 import com.talvonor.view.RechargeCardView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ import rx.Observer;
 /*
  * 添加充值卡
  */
-public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_General>, StringResultCallback {
+public class BankCardPresenter implements ResultCallbackA<MDL_AddRechageCard_General>, StringResultCallback {
 
     /**
      * Presenter for adding a recharge card; it sends the SMS code, binds the card and runs the
@@ -70,7 +70,7 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
         }
     }
 
-    public void onSubmitted(MDL_AddRechageCard_General oAddRechageCardResult) {
+    public void onSuccess(MDL_AddRechageCard_General oAddRechageCardResult) {
         this.view.hideLoading();
         // The "600" branch inside here can never run, because the error id has already equalled
         // "0". Success is told apart by the message "绑定成功"; any other message is treated as the
@@ -90,7 +90,7 @@ public class BankCardPresenter implements SubmitCallback<MDL_AddRechageCard_Gene
     }
 
     @Override
-    public void onSubmitError(Throwable error) {
+    public void onError(Throwable error) {
         this.view.hideLoading();
     }
 

@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.HttpResultRequest;
 import com.talvonor.view.CgResultAckView;
 import com.talvonor.model.HttpResult_CG;
@@ -14,7 +14,7 @@ import com.talvonor.util.StringUtils;
 /**
  * Presenter that confirms a card verification code and shows the result.
  */
-public class BankCardVerifyPresenter implements ResultCallback {
+public class BankCardVerifyPresenter implements RequestCallback {
 
     private Context context;
     private CgResultAckView view;

@@ -9,9 +9,9 @@ import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.DataCallback;
-import com.talvonor.api.callback.SendCodeCallback;
-import com.talvonor.api.request.BankMobileCodeRequest;
+import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.callback.ResultCallbackA;
+import com.talvonor.api.request.ChangeBankReserveCodeRequest;
 import com.talvonor.api.request.ProjectHttpLoader;
 import com.talvonor.view.CgResultTransferView;
 import com.talvonor.session.UserSession;
@@ -30,10 +30,10 @@ import rx.functions.Func1;
  * Presenter for binding a bank mobile: sends the code request, binds the number and runs a
  * short-label countdown.
  */
-public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
+public class BankMobileCodePresenter implements ResultCallback,ResultCallbackA {
     private CgResultTransferView view;
     private ProjectHttpLoader bankMobileApi;
-    private BankMobileCodeRequest bankMobileCodeApi;
+    private ChangeBankReserveCodeRequest bankMobileCodeApi;
     private TextView codeButton;
     private Context context;
     /**
@@ -49,7 +49,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
     public BankMobileCodePresenter(CgResultTransferView view, Context context) {
         this.view = view;
         bankMobileApi = new ProjectHttpLoader();
-        bankMobileCodeApi = new BankMobileCodeRequest();
+        bankMobileCodeApi = new ChangeBankReserveCodeRequest();
         this.context = context;
     }
     /**
@@ -62,7 +62,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
             view.showLoading();
         }
 
-        // Its response arrives through onDataResponse and is treated as a bind result.
+        // Its response arrives through onResult and is treated as a bind result.
         bankMobileApi.requestProjectHttp(UserSession.userId, cardNumber, realName, idcard, this);
     }
     public void bindBankMobile(String verifyCode, String mobile) {
@@ -71,7 +71,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
             view.showLoading();
             this.bankMobile = mobile;
 
-            bankMobileCodeApi.requestBankMobileCode(UserSession.userId, "9", verifyCode, mobile, this);
+            bankMobileCodeApi.requestChangeBankReserveCode(UserSession.userId, "9", verifyCode, mobile, this);
         }
     }
 
@@ -92,13 +92,13 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
     }
 
     @Override
-    public void onDataResponse(Object response) {
+    public void onResult(Object response) {
         onBindResult((HttpResult_CG) response);
     }
 
 
     @Override
-    public void onDataError(Throwable ex) {
+    public void onResultError(Throwable ex) {
         view.hideLoading();
     }
 
@@ -112,7 +112,7 @@ public class BankMobileCodePresenter implements DataCallback,SendCodeCallback {
     }
 
     @Override
-    public void onCodeResponse(Object response) {
+    public void onSuccess(Object response) {
         onBindCodeResult((HttpResult_CG) response);
     }
 

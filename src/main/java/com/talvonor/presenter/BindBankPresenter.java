@@ -14,7 +14,7 @@ import com.talvonor.api.request.BindBankSecondLoader;
 import com.talvonor.api.request.BuyDirectHttpLoader;
 import com.talvonor.api.callback.BindBankFirstCallback;
 import com.talvonor.api.callback.BindBankSecondCallback;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.model.MDL_BindBankFrist_General;
@@ -35,7 +35,7 @@ import rx.functions.Func1;
  * Binds a bank card. The first call goes to bindInitApi or bindApi depending on whether the user
  * already has an ID card. The second call confirms with an SMS code.
  */
-public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFrist_General>, BindBankSecondCallback<HttpResult_CG> ,RequestCallback{
+public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFrist_General>, BindBankSecondCallback<HttpResult_CG> ,ResultCallback{
     private BuyDirectHttpLoader bindApi;
     private BindBankFirstLoader bindInitApi;
     private BindBankSecondLoader bindConfirmApi;
@@ -100,7 +100,7 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onResult(Object t) {
         handleBindResult((HttpResult_CG) t);
     }
 
@@ -124,7 +124,7 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showError(e.toString());
     }
@@ -141,7 +141,7 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
     }
 
     @Override
-    public void onBindBankFirstFailure(Throwable e) {
+    public void onBindBankFirstError(Throwable e) {
         view.hideLoading();
         view.showPrompt(context.getResources().getString(R.string.network_failure));
     }
@@ -158,7 +158,7 @@ public class BindBankPresenter implements BindBankFirstCallback<MDL_BindBankFris
 
 
     @Override
-    public void onBindBankSecondFailure(Throwable e) {
+    public void onBindBankSecondError(Throwable e) {
         view.hideLoading();
         view.showPrompt(context.getResources().getString(R.string.network_failure));
     }

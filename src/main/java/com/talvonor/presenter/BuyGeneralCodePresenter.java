@@ -10,12 +10,12 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.BuyCodeCallback;
-import com.talvonor.api.callback.BuyGeneralCallback;
+import com.talvonor.api.callback.DirectHttpCallback;
+import com.talvonor.api.callback.BuyDirectGeneralCallback;
 import com.talvonor.api.callback.SmsCodeCallback;
 import com.talvonor.api.request.BuyDirectGeneralLoader;
 import com.talvonor.api.request.DirectHttpLoader;
-import com.talvonor.api.request.GeneralSmsCodeRequest;
+import com.talvonor.api.request.SmsCodeRequest;
 import com.talvonor.view.BuyDirectGeneralView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -35,11 +35,11 @@ import rx.functions.Func1;
  * Presenter for the general purchase screen: requests the purchase code, sends the purchase and
  * drives the resend countdown on the code button.
  */
-public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,BuyGeneralCallback,SmsCodeCallback {
+public class BuyGeneralCodePresenter implements DirectHttpCallback<HttpResult_CG>,BuyDirectGeneralCallback,SmsCodeCallback {
 
     private DirectHttpLoader buyApi;
     private BuyDirectGeneralView view;
-    private GeneralSmsCodeRequest smsApi;
+    private SmsCodeRequest smsApi;
     private Context context;
     private BuyDirectGeneralLoader buyGeneralApi;
     /**
@@ -55,7 +55,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
         this.view = view;
         buyApi = new DirectHttpLoader();
         buyGeneralApi = new BuyDirectGeneralLoader();
-        smsApi = new GeneralSmsCodeRequest();
+        smsApi = new SmsCodeRequest();
     }
 
     /**
@@ -83,16 +83,16 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
      * Casts the raw response; a type other than MDL_BuyDirect_General throws ClassCastException.
      */
     @Override
-    public void onBuyGeneralResponse(Object response) {
+    public void onBuyDirectGeneralSuccess(Object response) {
         onBuyGeneralResult((MDL_BuyDirect_General) response);
     }
 
     /**
-     * SMS responses and purchase-code responses both go to onBuyCodeResult, which treats them the
-     * same way.
+     * SMS responses go to onBuyCodeResult and purchase-code responses to onDirectHttpSuccess, which
+     * treat them the same way.
      */
     @Override
-    public void onSmsResponse(Object response) {
+    public void onSmsCodeSuccess(Object response) {
         onBuyCodeResult((HttpResult_CG) response);
     }
 
@@ -101,7 +101,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
      */
     public void sendBuyGeneral(String projectId, String investAmount,
                                String bankCode, String bankAreaCode, String bankCardNum,
-                               String bankMobile, boolean showLoading
+                               boolean showLoading
 
     ) {
         if (!StringUtils.isEmpty(UserSession.userId)) {
@@ -111,7 +111,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
             buyGeneralApi.requestBuyDirectGeneral(UserSession.userId, projectId, investAmount
                     , bankCode, bankAreaCode, bankCardNum,
 
-                    bankMobile, this);
+                    this);
 
         }
     }
@@ -129,13 +129,13 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
         }
         codeButton = button;
         // The "2" is sent as-is; its meaning is fixed by the request class.
-        smsApi.requestGeneralSmsCode(mobile, "2", this);
+        smsApi.requestSmsCode(mobile, "2", this);
     }
 
     /**
      * 短信验证码响应
      */
-    public void onCodeResult(HttpResult_CG result) {
+    public void onDirectHttpSuccess(HttpResult_CG result) {
         // Same branches as onBuyCodeResult: "600" ends the session, "0" confirms the send and
         // starts the countdown, anything else shows the server message.
         view.hideLoading();
@@ -152,7 +152,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
     }
 
     @Override
-    public void onBuyCodeError(Throwable e) {
+    public void onDirectHttpError(Throwable e) {
         view.hideLoading();
         view.showToast("短信验证码请求失败！");
     }
@@ -176,7 +176,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
     }
 
     @Override
-    public void onBuyGeneralError(Throwable e) {
+    public void onBuyDirectGeneralError(Throwable e) {
         view.hideLoading();
         // Network failures show a fixed string and not the exception text.
         view.showError(context.getResources().getString(R.string.network_failure));
@@ -202,7 +202,7 @@ public class BuyGeneralCodePresenter implements BuyCodeCallback<HttpResult_CG>,B
     }
 
     @Override
-    public void onSmsError(Throwable ex) {
+    public void onSmsCodeError(Throwable ex) {
         view.hideLoading();
         view.showToast("短信验证码请求失败！");
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Company_List;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.api.request.CompanyListLoader;
 import com.talvonor.view.CompanyListView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter for the company list. It keeps its own copy of every loaded page in companies, so the
  * view always receives the full accumulated list.
  */
-public class CompanyListPresenter implements RequestCallback {
+public class CompanyListPresenter implements ResultCallback {
     private CompanyListView view;
     private CompanyListLoader model;
     private boolean isRefresh = true;
@@ -29,12 +29,12 @@ public class CompanyListPresenter implements RequestCallback {
      * ClassCastException.
      */
     @Override
-    public void onNext(Object o) {
+    public void onResult(Object o) {
         handleResult((MDL_Company_List) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

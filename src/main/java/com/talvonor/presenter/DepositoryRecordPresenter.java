@@ -2,7 +2,7 @@ package com.talvonor.presenter;
 
 import android.content.Context;
 
-import com.talvonor.api.callback.DataCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.api.request.ChangeDepositoryRecordLoader;
 import com.talvonor.view.ChangeDepositoryRecordView;
 import com.talvonor.session.UserSession;
@@ -12,7 +12,7 @@ import com.talvonor.model.MDL_ChangeDepositoryRecord;
  * Loads change-depository records; the isIncoming flag decides whether results replace the list or
  * are added to it.
  */
-public class DepositoryRecordPresenter implements DataCallback{
+public class DepositoryRecordPresenter implements ResultCallback{
     private ChangeDepositoryRecordView view;
     private ChangeDepositoryRecordLoader api;
     private Context context;
@@ -37,7 +37,7 @@ public class DepositoryRecordPresenter implements DataCallback{
     }
 
     @Override
-    public void onDataResponse(Object response) {
+    public void onResult(Object response) {
         onRecordResult((MDL_ChangeDepositoryRecord) response);
     }
     public void onRecordResult(MDL_ChangeDepositoryRecord result) {
@@ -62,7 +62,7 @@ public class DepositoryRecordPresenter implements DataCallback{
     }
 
     @Override
-    public void onDataError(Throwable ex) {
+    public void onResultError(Throwable ex) {
         view.hideLoading();
     }
 }

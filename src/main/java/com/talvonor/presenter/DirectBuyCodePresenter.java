@@ -10,10 +10,10 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.BuyDirectCallback;
-import com.talvonor.api.callback.SendCodeCallback;
+import com.talvonor.api.callback.BuyDirectCgCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api.request.BuyDirectCgLoader;
-import com.talvonor.api.request.CgSmsCodeRequest;
+import com.talvonor.api.request.AdminVerifyCodeRequest;
 import com.talvonor.view.BuyDirectCgView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -33,11 +33,11 @@ import rx.functions.Func1;
  * Presenter for the direct purchase screen: sends the purchase request, requests the SMS code and
  * drives the resend countdown on the code button.
  */
-public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_CG>,SendCodeCallback{
+public class DirectBuyCodePresenter implements BuyDirectCgCallback<MDL_BuyDirect_CG>,ResultCallbackA{
 
     private BuyDirectCgLoader buyApi;
     private BuyDirectCgView view;
-    private CgSmsCodeRequest smsApi;
+    private AdminVerifyCodeRequest smsApi;
     private Context context;
     /**
      * Handle of the running countdown; stopCountdown unsubscribes through it.
@@ -53,7 +53,7 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
         this.context = context;
         this.view = view;
         buyApi = new BuyDirectCgLoader();
-        smsApi = new CgSmsCodeRequest();
+        smsApi = new AdminVerifyCodeRequest();
     }
 
     /**
@@ -82,7 +82,7 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
      * ClassCastException.
      */
     @Override
-    public void onCodeResponse(Object response) {
+    public void onSuccess(Object response) {
         onCodeResult((HttpResult_CG) response);
     }
 
@@ -107,13 +107,13 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
         codeButton = button;
 
         //发送短信验证码
-        smsApi.requestCgSmsCode(mobile, "2", this);
+        smsApi.requestAdminVerifyCode(mobile, "2", this);
     }
 
     /**
      * 购买响应
      */
-    public void onBuyDirectResult(MDL_BuyDirect_CG result) {
+    public void onBuyDirectCgSuccess(MDL_BuyDirect_CG result) {
         view.refresh();
 
         // Error id "600" ends the session, "0" is success, "511" shows the loading state again;
@@ -132,7 +132,7 @@ public class DirectBuyCodePresenter implements BuyDirectCallback<MDL_BuyDirect_C
     }
 
     @Override
-    public void onBuyDirectError(Throwable ex) {
+    public void onBuyDirectCgError(Throwable ex) {
         // Network failures show a fixed string and not the exception text.
         view.refresh();
         view.showError(context.getResources().getString(R.string.network_failure));

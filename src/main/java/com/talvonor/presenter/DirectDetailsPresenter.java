@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_DirectDetails_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DirectDetailsLoader;
 import com.talvonor.api.request.DirectDetailsRepo;
 import com.talvonor.view.DirectDetailsView;
@@ -13,7 +13,7 @@ import com.talvonor.view.DirectDetailsView;
  * Presenter for direct project details. mode decides which source is queried: 1 asks the details
  * loader with a project id, and 0 asks the repo by method only.
  */
-public class DirectDetailsPresenter implements RequestCallback {
+public class DirectDetailsPresenter implements ResultCallbackS {
     private DirectDetailsView view;
     private DirectDetailsLoader detailsModel;
     private DirectDetailsRepo listModel;
@@ -21,12 +21,12 @@ public class DirectDetailsPresenter implements RequestCallback {
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_DirectDetails_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }

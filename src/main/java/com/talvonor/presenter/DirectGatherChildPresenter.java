@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_DirectGatherChild;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DirectGatherChildRepo;
 import com.talvonor.view.DirectGatherChildView;
 
@@ -12,7 +12,7 @@ import com.talvonor.view.DirectGatherChildView;
  * Presenter for paged child investments. offset counts the items already loaded and is sent with
  * every request.
  */
-public class DirectGatherChildPresenter implements RequestCallback {
+public class DirectGatherChildPresenter implements ResultCallbackS {
     private DirectGatherChildView view;
     private DirectGatherChildRepo model;
     private int offset = 0;
@@ -22,12 +22,12 @@ public class DirectGatherChildPresenter implements RequestCallback {
     private boolean hasMore = false;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_DirectGatherChild) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.refresh();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

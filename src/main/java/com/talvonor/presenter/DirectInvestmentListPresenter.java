@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.model.MDL_DirectList_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DirectListPageRepo;
 import com.talvonor.view.DirectListAltView;
 
@@ -11,14 +11,14 @@ import com.talvonor.view.DirectListAltView;
  * Paged direct list using a separate repo and view type. It is otherwise parallel to
  * DirectListPresenter but records no server time.
  */
-public class DirectInvestmentListPresenter implements RequestCallback {
+public class DirectInvestmentListPresenter implements ResultCallbackS {
     private DirectListAltView view;
     private DirectListPageRepo model;
     private boolean isRefresh = true;
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_DirectList_CG) o);
     }
 
@@ -26,7 +26,7 @@ public class DirectInvestmentListPresenter implements RequestCallback {
      * The raw exception text is shown to the user, not a localized message.
      */
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showToast(e.toString());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_DirectList_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DirectListRepo;
 import com.talvonor.view.DirectListView;
 import com.talvonor.util.NumberUtils;
@@ -12,7 +12,7 @@ import com.talvonor.util.NumberUtils;
 /**
  * Presenter for the direct investment list. It records server time from each successful response.
  */
-public class DirectListPresenter implements RequestCallback {
+public class DirectListPresenter implements ResultCallbackS {
     private DirectListView view;
     private DirectListRepo model;
     private boolean isRefresh = true;
@@ -23,12 +23,12 @@ public class DirectListPresenter implements RequestCallback {
     public Long serverTime = 0L;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_DirectList_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Discovery_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DiscoveryRepo;
 import com.talvonor.view.DiscoveryNewsView;
 
 /**
  * Presenter for the discovery news list. Each call fetches one page, chosen by index and pageSize.
  */
-public class DiscoveryListPresenter implements RequestCallback {
+public class DiscoveryListPresenter implements ResultCallbackS {
     private DiscoveryNewsView view;
     private Context context;
     private DiscoveryRepo model;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_Discovery_CG) o);
     }
 
@@ -48,7 +48,7 @@ public class DiscoveryListPresenter implements RequestCallback {
      * A network failure shows the shared localized failure string.
      */
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Discovery_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.DiscoveryPageRepo;
 import com.talvonor.view.DiscoveryNewsAltView;
 
@@ -12,18 +12,18 @@ import com.talvonor.view.DiscoveryNewsAltView;
  * Same flow as DiscoveryListPresenter, but backed by the paged discovery repo and an alternate
  * view.
  */
-public class DiscoveryNewsPresenter implements RequestCallback {
+public class DiscoveryNewsPresenter implements ResultCallbackS {
     private DiscoveryNewsAltView view;
     private DiscoveryPageRepo model;
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_Discovery_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

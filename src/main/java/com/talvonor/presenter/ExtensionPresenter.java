@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.model.MDL_Extension_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.ExtensionRepo;
 import com.talvonor.view.ExtensionView;
 import com.talvonor.session.SessionCache;
@@ -13,13 +13,13 @@ import com.talvonor.util.StringUtils;
 /**
  * Presenter for extension data. It requires a logged-in user id.
  */
-public class ExtensionPresenter implements RequestCallback {
+public class ExtensionPresenter implements ResultCallbackS {
     private ExtensionView view;
     private ExtensionRepo model;
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_Extension_CG) o);
     }
 
@@ -27,7 +27,7 @@ public class ExtensionPresenter implements RequestCallback {
      * A failure only hides the spinner. No message is shown.
      */
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
     }
 

@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.api.request.LendGatherDetailsRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_Lend_GatherDetails;
 import com.talvonor.session.SessionCache;
@@ -13,7 +13,7 @@ import com.talvonor.view.LendGatherDetailsView;
 /**
  * Repayment-gathering details for one investment.
  */
-public class GatherDetailsPresenter implements RequestCallback<MDL_Lend_GatherDetails> {
+public class GatherDetailsPresenter implements ResultCallbackS<MDL_Lend_GatherDetails> {
     private LendGatherDetailsView view;
     private Context context;
     private int type=0;
@@ -53,12 +53,12 @@ public class GatherDetailsPresenter implements RequestCallback<MDL_Lend_GatherDe
         }
     }
     @Override
-    public void onResponse(MDL_Lend_GatherDetails data) {
+    public void onSuccess4(MDL_Lend_GatherDetails data) {
         handleDetails(data);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         // Shows the raw exception text.
         view.showError(e.toString());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Home_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.HomeSecondaryRepo;
 import com.talvonor.view.HomeAltView;
 
@@ -12,19 +12,19 @@ import com.talvonor.view.HomeAltView;
  * Loads secondary home data through a separate repo and view. lastKey is never read or written
  * here.
  */
-public class HomeDataPresenter implements RequestCallback {
+public class HomeDataPresenter implements ResultCallbackS {
     private HomeAltView view;
     private HomeSecondaryRepo model;
     private String lastKey;
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_Home_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Home_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.HomeRepo;
 import com.talvonor.view.HomeView;
 
 /**
  * Presenter for the home screen data. The version number and user id go to the server unchanged.
  */
-public class HomePresenter implements RequestCallback {
+public class HomePresenter implements ResultCallbackS {
     private HomeView view;
     private HomeRepo model;
     private Context context;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_Home_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

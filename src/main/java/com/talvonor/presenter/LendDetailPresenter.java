@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.api.request.MineLendDetailAltRepo;
 import com.talvonor.api.request.MineLendDetailRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineLendDetail_CG;
 import com.talvonor.session.SessionCache;
@@ -15,7 +15,7 @@ import com.talvonor.view.MineLendDetailView;
  * Lending detail. type 1 uses the repository that takes minglvId, and 0 uses the alternate
  * repository without it.
  */
-public class LendDetailPresenter implements RequestCallback<MDL_MineLendDetail_CG> {
+public class LendDetailPresenter implements ResultCallbackS<MDL_MineLendDetail_CG> {
     private MineLendDetailView view;
     private Context context;
     private MineLendDetailRepo api;
@@ -58,12 +58,12 @@ public class LendDetailPresenter implements RequestCallback<MDL_MineLendDetail_C
     }
 
     @Override
-    public void onResponse(MDL_MineLendDetail_CG data) {
+    public void onSuccess4(MDL_MineLendDetail_CG data) {
         handleDetail(data);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showError(e.toString());
     }

@@ -91,7 +91,7 @@ public class LoanListPresenter implements RequestCallback<MDL_Loan_List> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         view.showToast(context.getResources().getString(R.string.network_failure));
         view.showError(e.toString());
@@ -102,7 +102,7 @@ public class LoanListPresenter implements RequestCallback<MDL_Loan_List> {
     }
 
     @Override
-    public void onResponse(MDL_Loan_List data) {
+    public void onSuccess(MDL_Loan_List data) {
         handleResult(data);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.api.request.LoginCgRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_Login_CG;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -17,7 +17,7 @@ import com.talvonor.view.LoginCgView;
 /**
  * Login presenter for the CG variant; it keeps the credentials until the response arrives.
  */
-public class LoginCgPresenter implements RequestCallback<MDL_Login_CG> {
+public class LoginCgPresenter implements ResultCallbackS<MDL_Login_CG> {
     private LoginCgView view;
     private LoginCgRepo api;
     private Context context;
@@ -53,7 +53,7 @@ public class LoginCgPresenter implements RequestCallback<MDL_Login_CG> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         // A network failure clears any stored login, so an earlier saved session does not survive
         // a failed attempt.
@@ -96,7 +96,7 @@ public class LoginCgPresenter implements RequestCallback<MDL_Login_CG> {
     }
 
     @Override
-    public void onResponse(MDL_Login_CG data) {
+    public void onSuccess4(MDL_Login_CG data) {
         handleResult(data);
     }
 }

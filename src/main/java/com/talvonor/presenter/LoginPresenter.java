@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.api.request.LoginRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.model.MDL_Login;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Password login presenter; it also records the sign-in with MobclickAgent.
  */
-public class LoginPresenter implements RequestCallback<MDL_Login> {
+public class LoginPresenter implements ResultCallbackS<MDL_Login> {
     private LoginView view;
     private LoginRepo api;
     private Context context;
@@ -54,7 +54,7 @@ public class LoginPresenter implements RequestCallback<MDL_Login> {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         // A network failure clears stored credentials, as in the CG login.
         SessionCache.clearLogin();
@@ -99,7 +99,7 @@ public class LoginPresenter implements RequestCallback<MDL_Login> {
     }
 
     @Override
-    public void onResponse(MDL_Login data) {
+    public void onSuccess4(MDL_Login data) {
         handleResult(data);
     }
 }

@@ -6,7 +6,7 @@ import com.talvonor.R;
 import com.talvonor.event.LoginStateChangedEvent;
 import com.talvonor.event.LogoutEvent;
 import com.talvonor.model.HttpResult_CG;
-import com.talvonor.mvp.callback.ResultCallback;
+import com.talvonor.callback.ResultCallbackQ;
 import com.talvonor.api.request.ExitLoginRepo;
 import com.talvonor.view.CgReportView;
 import com.talvonor.session.SessionCache;
@@ -18,13 +18,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter that logs the user out on the server and then clears local session state.
  */
-public class LogoutPresenter implements ResultCallback<HttpResult_CG> {
+public class LogoutPresenter implements ResultCallbackQ<HttpResult_CG> {
     private CgReportView view;
     private ExitLoginRepo model;
     private Context context;
 
     @Override
-    public void onNext(HttpResult_CG result) {
+    public void onSuccess(HttpResult_CG result) {
         view.hideLoading();
         // Local state is cleared only after the server confirms the logout. On an error code the
         // user stays logged in.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.api.request.MineDateAltRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineDate_CG;
 import com.talvonor.session.SessionCache;
@@ -14,7 +14,7 @@ import com.talvonor.view.MineDateDetailView;
 /**
  * Loads profile data into a detail view.
  */
-public class MineDatePresenter implements  RequestCallback<MDL_MineDate_CG> {
+public class MineDatePresenter implements  ResultCallbackS<MDL_MineDate_CG> {
     private MineDateDetailView view;
     private MineDateAltRepo api;
     private Context context;
@@ -50,12 +50,12 @@ public class MineDatePresenter implements  RequestCallback<MDL_MineDate_CG> {
     }
 
     @Override
-    public void onResponse(MDL_MineDate_CG data) {
+    public void onSuccess4(MDL_MineDate_CG data) {
         handleMineDate(data);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         // The same fixed network message is shown both as a toast and as an error.
         view.showToast(context.getResources().getString(R.string.network_failure));

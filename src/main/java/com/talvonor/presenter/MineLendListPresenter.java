@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.api.request.MineLendAltRepo;
 import com.talvonor.api.request.MineLendRepo;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineLend;
 import com.talvonor.session.SessionCache;
@@ -18,7 +18,7 @@ import java.util.List;
  * Paged list of the user's lends. type 1 sends loanMode, limit and lendId; type 0 sends only
  * limit.
  */
-public class MineLendListPresenter implements RequestCallback<MDL_MineLend> {
+public class MineLendListPresenter implements ResultCallbackS<MDL_MineLend> {
     private MineLendListView view;
     private Context context;
     private MineLendRepo api;
@@ -89,11 +89,11 @@ public class MineLendListPresenter implements RequestCallback<MDL_MineLend> {
         }
     }
     @Override
-    public void onResponse(MDL_MineLend data) {
+    public void onSuccess4(MDL_MineLend data) {
         handleResult(data);
     }
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         // The raw exception text is shown as a toast.
         view.showToast(e.toString());

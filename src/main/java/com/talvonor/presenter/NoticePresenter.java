@@ -1,7 +1,7 @@
 package com.talvonor.presenter;
 
 import com.talvonor.model.MDL_Notice_ex;
-import com.talvonor.mvp.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.NoticeRequest;
 import com.talvonor.view.NoticeListView;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Presenter for the paged notice list; it keeps every loaded notice for appending.
  */
-public class NoticePresenter implements ResultCallback {
+public class NoticePresenter implements RequestCallback {
 
     private NoticeRequest model;
     private NoticeListView view;
@@ -25,7 +25,7 @@ public class NoticePresenter implements ResultCallback {
 
     //接口返回结果回调
     @Override
-    public void onData(Object oResponse) {
+    public void onSuccess(Object oResponse) {
         handleNews((MDL_Notice_ex) oResponse);
     }
 

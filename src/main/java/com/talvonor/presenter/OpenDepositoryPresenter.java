@@ -20,10 +20,10 @@ import com.talvonor.model.MDL_Citys_CG;
 import com.talvonor.model.MDL_OpenBandAddress;
 import com.talvonor.model.MDL_OpenDepositoryAccount;
 import com.talvonor.model.MDL_Province_CG;
-import com.talvonor.mvp.callback.ChangeAccountCallback;
-import com.talvonor.mvp.callback.CityCallback;
-import com.talvonor.mvp.callback.LoadCallback;
-import com.talvonor.mvp.callback.ProvinceCallback;
+import com.talvonor.api.callback.ChangeDepositoryAccountCallback;
+import com.talvonor.api.callback.CitysCallback;
+import com.talvonor.api.callback.OpenBandAddressCallback;
+import com.talvonor.api.callback.ProvinceCallback;
 import com.talvonor.mvp.callback.ResultCallback;
 import com.talvonor.mvp.callback.SmsCodeCallback;
 import com.talvonor.mvp.request.CgSmsCodeRequest;
@@ -36,8 +36,8 @@ import com.talvonor.view.ChangeDepositoryAccountView;
 import com.talvonor.navigation.ActivityLauncher;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.utils.MoneyUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.MoneyUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ import rx.Observer;
 /*
  * 开通存管户
  */
-public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress>,
-        ChangeAccountCallback,
-        CityCallback,
+public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_OpenBandAddress>,
+        ChangeDepositoryAccountCallback,
+        CitysCallback,
         ResultCallback,
         ProvinceCallback,
         SmsCodeCallback{
@@ -97,10 +97,10 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
     private int countdownSeconds = 60;
 
     @Override
-    public void onChangeData(Object cgResult) {handleChangeAccount((MDL_ChangeDepositoryAccount) cgResult);}
+    public void onChangeDepositoryAccountSuccess(Object cgResult) {handleChangeAccount((MDL_ChangeDepositoryAccount) cgResult);}
 
     @Override
-    public void onCityData(Object citysResult) {
+    public void onCitysSuccess(Object citysResult) {
         handleCities((MDL_Citys_CG) citysResult) ;
     }
 
@@ -110,7 +110,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
     }
 
     @Override
-    public void onProvinceData(Object provinceResult) {
+    public void onProvinceSuccess(Object provinceResult) {
         handleProvinces((MDL_Province_CG) provinceResult);
     }
 
@@ -276,12 +276,12 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
 
     //城市请求错误回调
     @Override
-    public void onCityError(Throwable t) {
+    public void onCitysError(Throwable t) {
         this.view.showEmpty();
     }
 
     //银行结果返回
-    public void onLoaded(MDL_OpenBandAddress data) {
+    public void onOpenBandAddressSuccess(MDL_OpenBandAddress data) {
         this.view.showEmpty();
         if (data.getErrorId().equals("0")) {
             try {
@@ -312,7 +312,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
 
     //银行请求错误回调
     @Override
-    public void onLoadError(Throwable t) {
+    public void onOpenBandAddressError(Throwable t) {
         this.view.showEmpty();
     }
 
@@ -401,7 +401,7 @@ public class OpenDepositoryPresenter implements LoadCallback<MDL_OpenBandAddress
 
     //绑定银行卡返回回调
     @Override
-    public void onChangeError(Throwable t) {
+    public void onChangeDepositoryAccountError(Throwable t) {
         this.view.showEmpty();
     }
 

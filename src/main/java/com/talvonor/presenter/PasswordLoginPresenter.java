@@ -2,7 +2,7 @@ package com.talvonor.presenter;
 
 import android.content.Context;
 
-import com.talvonor.api.request.PasswordLoginRequest;
+import com.talvonor.api.request.ChangeLoginPasswordRequest;
 import com.talvonor.api.request.LoginRequest;
 import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.util.CryptoUtils;
@@ -17,7 +17,7 @@ import com.talvonor.view.CgResultRefreshView;
  * server's result to the view.
  */
 public class PasswordLoginPresenter implements RequestCallback{
-    private PasswordLoginRequest api;
+    private ChangeLoginPasswordRequest api;
     private LoginRequest profileApi;
     private Context context;
     private CgResultRefreshView view;
@@ -25,7 +25,7 @@ public class PasswordLoginPresenter implements RequestCallback{
     public PasswordLoginPresenter(Context context, CgResultRefreshView view) {
         this.view = view;
         this.context = context;
-        api = new PasswordLoginRequest();
+        api = new ChangeLoginPasswordRequest();
         profileApi = new LoginRequest();
     }
 
@@ -38,12 +38,12 @@ public class PasswordLoginPresenter implements RequestCallback{
             if (showLoading) {
                 view.showLoading();
             }
-            api.requestLogin(UserSession.userId, CryptoUtils.encrypt(mobile), CryptoUtils.encrypt(password), CryptoUtils.encrypt(System.currentTimeMillis() + ""), this);
+            api.requestChangeLoginPassword(UserSession.userId, CryptoUtils.encrypt(mobile), CryptoUtils.encrypt(password), CryptoUtils.encrypt(System.currentTimeMillis() + ""), this);
         }
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onSuccess(Object t) {
         handleResult((HttpResult_CG) t);
     }
 
@@ -66,7 +66,7 @@ public class PasswordLoginPresenter implements RequestCallback{
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         view.showToast(e.toString());
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.talvonor.R;
 import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.callback.SmsCodeCallback;
-import com.talvonor.api.request.PayPasswordVerifyRequest;
+import com.talvonor.api.request.UnbindWithdrawCardNormalRequest;
 import com.talvonor.api.request.SmsCodeRequest;
 import com.talvonor.view.CgResultPairView;
 import com.talvonor.model.HttpResult_CG;
@@ -30,7 +30,7 @@ import rx.functions.Func1;
 public class PayPasswordPresenter implements RequestCallback,SmsCodeCallback {
     private Context context;
     private CgResultPairView view;
-    private PayPasswordVerifyRequest payPasswordModel;
+    private UnbindWithdrawCardNormalRequest payPasswordModel;
     private SmsCodeRequest sendCodeModel;
     private TextView codeButton;
     private Subscription countdownSubscription;
@@ -42,14 +42,14 @@ public class PayPasswordPresenter implements RequestCallback,SmsCodeCallback {
     }
 
     @Override
-    public void onRequestSuccess(Object o1) {
+    public void onSuccess(Object o1) {
         onVerifyResult((HttpResult_CG) o1);
     }
 
     public PayPasswordPresenter(Context context, CgResultPairView view) {
         this.context = context;
         this.view = view;
-        payPasswordModel = new PayPasswordVerifyRequest();
+        payPasswordModel = new UnbindWithdrawCardNormalRequest();
         sendCodeModel = new SmsCodeRequest();
     }
 
@@ -60,7 +60,7 @@ public class PayPasswordPresenter implements RequestCallback,SmsCodeCallback {
         if(checkState){
             view.showLoading();
         }
-        payPasswordModel.requestPayPasswordVerify(UserSession.getCommonUser().getUserAccount(),UserSession.userId, code,this);
+        payPasswordModel.requestUnbindWithdrawCardNormal(UserSession.getCommonUser().getUserAccount(),UserSession.userId, code,this);
     }
     public void sendSmsCode(boolean checkState){
         if(StringUtils.isEmpty(UserSession.getCommonUser().getUserAccount())){
@@ -88,7 +88,7 @@ public class PayPasswordPresenter implements RequestCallback,SmsCodeCallback {
 
     }
     @Override
-    public void onRequestError(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.RegisterStatusAltRepo;
 import com.talvonor.view.SimpleActionView;
 import com.talvonor.model.MDL_ISRegister_CG;
@@ -17,7 +17,7 @@ import com.talvonor.model.MDL_ISRegister_CG;
  * type.
  */
 public class PhoneCheckPresenterAlt
-        implements ResultCallback {
+        implements ResultCallbackS {
     private Context context;
     private SimpleActionView view;
     private RegisterStatusAltRepo api;
@@ -57,12 +57,12 @@ public class PhoneCheckPresenterAlt
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess4(Object t) {
         onCheckResult((MDL_ISRegister_CG) t);
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showNotice(e.toString());
     }

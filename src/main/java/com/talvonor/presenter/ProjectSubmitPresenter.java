@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.HttpResult_CG;
-import com.talvonor.mvp.callback.ResponseCallback;
+import com.talvonor.callback.ResultCallbackJ;
 import com.talvonor.api.request.FormSubmitAltRepo;
 import com.talvonor.api.request.FormSubmitRepo;
 import com.talvonor.view.CgResultView;
@@ -16,7 +16,7 @@ import com.talvonor.util.StringUtils;
  * Presenter that submits an investment form. type picks the repo: 0 uses the alt repo and 1 uses
  * the list repo.
  */
-public class ProjectSubmitPresenter implements ResponseCallback<HttpResult_CG> {
+public class ProjectSubmitPresenter implements ResultCallbackJ<HttpResult_CG> {
     private CgResultView view;
     private FormSubmitAltRepo model;
     private FormSubmitRepo listModel;
@@ -24,7 +24,7 @@ public class ProjectSubmitPresenter implements ResponseCallback<HttpResult_CG> {
     private int type;
 
     @Override
-    public void onNext(HttpResult_CG result) {
+    public void onSuccess16(HttpResult_CG result) {
         view.hideLoading();
         // errorId "600" triggers session-expiry handling and takes priority over every other code.
         if (result.getErrorId().equals("600")) {
@@ -37,7 +37,7 @@ public class ProjectSubmitPresenter implements ResponseCallback<HttpResult_CG> {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onError16(Throwable e) {
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }

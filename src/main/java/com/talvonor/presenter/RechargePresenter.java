@@ -10,12 +10,12 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.request.BankSmsCodeRequest;
+import com.talvonor.api.request.AdminVerifyCodeRequest;
 import com.talvonor.api.request.RechargeLoader;
 import com.talvonor.api.request.WithdrawalsBalanceFetcher;
-import com.talvonor.api.callback.BankSmsCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api.callback.WithdrawalsBalanceCallback;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.model.HttpResult_CG;
 import com.talvonor.model.MDL_Recharge_CG;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;
@@ -36,9 +36,9 @@ import rx.functions.Func1;
  * Presenter for recharge, bank SMS code and withdrawals balance. The code button is fixed at
  * construction and used by the countdown.
  */
-public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_WithdrawalsBalance_CG>, RequestCallback ,BankSmsCodeCallback{
+public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_WithdrawalsBalance_CG>, ResultCallback ,ResultCallbackA{
     private RechargeLoader rechargeApi;
-    private BankSmsCodeRequest bankSmsApi;
+    private AdminVerifyCodeRequest bankSmsApi;
 
     private Context context;
     private RechargeWithdrawalsView view;
@@ -52,7 +52,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
         this.context = context;
         this.view = view;
         rechargeApi = new RechargeLoader();
-        bankSmsApi = new BankSmsCodeRequest();
+        bankSmsApi = new AdminVerifyCodeRequest();
 
         this.codeButton=codeButton;
         withdrawalsBalanceApi = new WithdrawalsBalanceFetcher();
@@ -79,7 +79,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
         if (showLoading) {
             view.showLoading();
         }
-        bankSmsApi.requestBankSmsCode(UserSession.getUser().getBankMobile(), "5", this);
+        bankSmsApi.requestAdminVerifyCode(UserSession.getUser().getBankMobile(), "5", this);
     }
 
     /**
@@ -95,7 +95,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onResult(Object t) {
         handleRecharge((MDL_Recharge_CG) t);
     }
 
@@ -119,13 +119,13 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }
 
     @Override
-    public void onBankSmsCodeSuccess(Object result) {
+    public void onSuccess(Object result) {
         handleSmsResult((HttpResult_CG) result);
     }
 
@@ -149,7 +149,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
     }
 
     @Override
-    public void onBankSmsCodeFailure(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         view.showToast("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     }
@@ -170,7 +170,7 @@ public class RechargePresenter implements WithdrawalsBalanceCallback<MDL_Withdra
     }
 
     @Override
-    public void onWithdrawalsBalanceFailure(Throwable e) {
+    public void onWithdrawalsBalanceError(Throwable e) {
         view.hideLoading();
         view.showTip(context.getResources().getString(R.string.network_failure));
     }

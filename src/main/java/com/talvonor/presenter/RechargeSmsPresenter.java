@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.callback.SmsResultCallback;
 import com.talvonor.api.request.BankSmsCodeRequest;
 import com.talvonor.api.request.RechargeRequest;
@@ -31,7 +31,7 @@ import rx.Observer;
  * button.
  */
 public class RechargeSmsPresenter
-        implements ResultCallback, SmsResultCallback {
+        implements RequestCallback, SmsResultCallback {
     private Context context;
     private RechargeView view;
     private RechargeRequest rechargeApi;

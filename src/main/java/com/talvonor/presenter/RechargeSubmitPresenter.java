@@ -2,7 +2,7 @@ package com.talvonor.presenter;
 
 import android.content.Context;
 
-import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.RechargeSuccessRequest;
 import com.talvonor.view.RechargeSuccessView;
 import com.talvonor.model.MDL_RechargeSuccess_General;
@@ -15,7 +15,7 @@ import com.talvonor.util.StringUtils;
  * Presenter that reports a finished recharge transaction to the server.
  */
 public class RechargeSubmitPresenter
-        implements ResultCallback {
+        implements RequestCallback {
     private Context context;
     private RechargeSuccessView view;
     private RechargeSuccessRequest api;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_HomeRecommedProject_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.RecommendedProjectPageRepo;
 import com.talvonor.view.RecommendProjectAltView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Paged-repo variant of RecommendProjectPresenter with identical handling. The request still
  * carries no offset or page size.
  */
-public class RecommendProjectListPresenter implements RequestCallback {
+public class RecommendProjectListPresenter implements ResultCallbackS {
     private RecommendProjectAltView view;
     private RecommendedProjectPageRepo model;
     private boolean isRefresh = true;
@@ -25,12 +25,12 @@ public class RecommendProjectListPresenter implements RequestCallback {
     private int pageSize = 15;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_HomeRecommedProject_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }

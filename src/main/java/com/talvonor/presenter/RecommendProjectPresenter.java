@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_HomeRecommedProject_CG;
-import com.talvonor.mvp.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.RecommendedProjectRepo;
 import com.talvonor.view.RecommendProjectView;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter for recommended projects. The request carries no paging parameters, so offset and
  * pageSize do not affect what is fetched.
  */
-public class RecommendProjectPresenter implements RequestCallback {
+public class RecommendProjectPresenter implements ResultCallbackS {
     private RecommendProjectView view;
     private RecommendedProjectRepo model;
     private boolean isRefresh = true;
@@ -25,12 +25,12 @@ public class RecommendProjectPresenter implements RequestCallback {
     private int pageSize = 15;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleResult((MDL_HomeRecommedProject_CG) o);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }

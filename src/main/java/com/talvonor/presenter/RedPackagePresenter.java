@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.api.request.RedPackageLoader;
 import com.talvonor.api.request.RedPackageQueryLoader;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_Counpon_RedPackage;
 import com.talvonor.session.SessionCache;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coupon and red-package list. sourceType 1 uses the remote loader and 0 the query loader.
  */
-public class RedPackagePresenter implements RequestCallback<MDL_Counpon_RedPackage> {
+public class RedPackagePresenter implements ResultCallback<MDL_Counpon_RedPackage> {
     private CouponRedPackageView view;
     private RedPackageLoader remoteApi;
     private RedPackageQueryLoader localApi;
@@ -85,7 +85,7 @@ public class RedPackagePresenter implements RequestCallback<MDL_Counpon_RedPacka
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         // Only the raw exception text is shown; there is no toast on failure.
         view.hideLoading();
         view.showError(e.toString());
@@ -96,7 +96,7 @@ public class RedPackagePresenter implements RequestCallback<MDL_Counpon_RedPacka
     }
 
     @Override
-    public void onResponse(MDL_Counpon_RedPackage data) {
+    public void onResult(MDL_Counpon_RedPackage data) {
         handleResult(data);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talvonor.R;
 import com.talvonor.model.MDL_Investment_RedPackage;
-import com.talvonor.mvp.callback.DataCallback;
+import com.talvonor.callback.ResultCallbackR;
 import com.talvonor.api.request.InvestmentRedPackageAltRepo;
 import com.talvonor.api.request.InvestmentRedPackageRepo;
 import com.talvonor.view.InvestmentRedPackageView;
@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for investment red packets. type picks the repo: 0 uses the alt repo and 1 uses the
  * list repo.
  */
-public class RedPackagePresenter2 implements DataCallback<MDL_Investment_RedPackage> {
+public class RedPackagePresenter2 implements ResultCallbackR<MDL_Investment_RedPackage> {
     private InvestmentRedPackageView view;
     private InvestmentRedPackageAltRepo model;
     private InvestmentRedPackageRepo listModel;
@@ -33,7 +33,7 @@ public class RedPackagePresenter2 implements DataCallback<MDL_Investment_RedPack
     private int type = 0;
 
     @Override
-    public void onNext(MDL_Investment_RedPackage result) {
+    public void onSuccess(MDL_Investment_RedPackage result) {
         view.hideLoading();
         // Session expiry, errorId "600", is handled before success and leaves the cached list
         // unchanged.

@@ -74,7 +74,7 @@ public class RegisterLoginPresenter implements LoginCallback<MDL_Login>,RequestC
  }
 
  @Override
- public void onRequestSuccess(Object o1) {
+ public void onSuccess(Object o1) {
   onRegisterResult((MDL_RegisterSecond_General) o1);
  }
 
@@ -147,7 +147,7 @@ this.registerModel = new RegisterSecondRequest();
  }
 
  @Override
- public void onRequestError(Throwable e) {
+ public void onError(Throwable e) {
 
   view.showEmpty();
   view.showError("注册失败，请重试！");
@@ -186,7 +186,7 @@ this.registerModel = new RegisterSecondRequest();
   registerSecondModel.requestLogin(account, password,deviceFlag, mac, this);
 
  }
- public void onLoginResult(MDL_Login obj){
+ public void onLoginSuccess(MDL_Login obj){
   view.showEmpty();
 
   if(obj.getErrorId().equals("0")){

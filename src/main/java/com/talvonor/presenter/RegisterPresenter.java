@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.LoginResultCallback;
-import com.talvonor.api.callback.ResultCallback;
-import com.talvonor.api.callback.SmsResultCallback;
+import com.talvonor.api.callback.LoginCallback;
+import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.SmsCodeCallback;
 import com.talvonor.api.request.LoginRequest;
 import com.talvonor.api.request.RegisterRequest;
 import com.talvonor.api.request.SmsCodeRequest;
@@ -39,7 +39,7 @@ import rx.Observer;
 
 
 public class RegisterPresenter
-        implements LoginResultCallback<MDL_Login_CG>, ResultCallback, SmsResultCallback {
+        implements LoginCallback<MDL_Login_CG>, RequestCallback, SmsCodeCallback {
     /**
      * These three flags together decide the submit button background. The phone starts valid
      * because an empty field counts as valid.
@@ -161,7 +161,7 @@ public class RegisterPresenter
     }
 
     @Override
-    public void onSmsError(Throwable e) {
+    public void onSmsCodeError(Throwable e) {
         view.cancel();
         view.showError("短信验证码请求失败！");
     }
@@ -253,7 +253,7 @@ public class RegisterPresenter
     }
 
     @Override
-    public void onSmsSuccess(Object t) {
+    public void onSmsCodeSuccess(Object t) {
         onSmsResult((HttpResult_CG) t);
     }
 

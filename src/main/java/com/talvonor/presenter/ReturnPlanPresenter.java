@@ -62,11 +62,11 @@ public class ReturnPlanPresenter implements RequestCallback<MDL_MineLend_ReturnP
         }
     }
     @Override
-    public void onResponse(MDL_MineLend_ReturnPlan_CG data) {
+    public void onSuccess(MDL_MineLend_ReturnPlan_CG data) {
         handleReturnPlan(data);
     }
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         // Failures show only the exception text.
         view.showError(e.toString());

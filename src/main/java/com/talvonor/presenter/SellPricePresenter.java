@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.model.MDL_MineTransfer_Sellprice;
-import com.talvonor.mvp.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.MineTransferSellpriceRequest;
 import com.talvonor.api.request.MineTransferSellpriceUpdateRequest;
 import com.talvonor.view.TransferSellPriceView;
@@ -13,7 +13,7 @@ import com.talvonor.session.SessionCache;
  * Presenter that loads the transfer price for one transfer, through one of two request classes
  * chosen by the constructor type.
  */
-public class SellPricePresenter implements ResultCallback {
+public class SellPricePresenter implements RequestCallback {
 
     private Context context;
     private MineTransferSellpriceRequest localModel;
@@ -27,7 +27,7 @@ public class SellPricePresenter implements ResultCallback {
 
     //接口返回结果回调
     @Override
-    public void onData(Object oResponse) {
+    public void onSuccess(Object oResponse) {
         handleSellPrice((MDL_MineTransfer_Sellprice) oResponse);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.api.callback.MobileCodeCallback;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.api.request.HttpResultSubmitRepo;
 import com.talvonor.api.request.MobileCodeRequest;
 import com.talvonor.view.CgResultUpdateView;
@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
-public class SmsCodePresenter implements RequestCallback,MobileCodeCallback {
+public class SmsCodePresenter implements ResultCallbackS,MobileCodeCallback {
     private Context context;
     private CgResultUpdateView view;
     private MobileCodeRequest smsModel;
@@ -36,7 +36,7 @@ public class SmsCodePresenter implements RequestCallback,MobileCodeCallback {
     private int countdownSeconds = 60;
 
     @Override
-    public void onRequestSuccess(Object o1) {
+    public void onSuccess4(Object o1) {
         onVerifyResult((HttpResult_CG) o1);
     }
 
@@ -94,7 +94,7 @@ public class SmsCodePresenter implements RequestCallback,MobileCodeCallback {
 
     }
     @Override
-    public void onRequestError(Throwable e) {
+    public void onError4(Throwable e) {
         view.hideLoading();
         view.showNotice(e.toString());
     }

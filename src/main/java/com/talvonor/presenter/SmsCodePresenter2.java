@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.talvonor.R;
 import com.talvonor.model.HttpResult_CG;
-import com.talvonor.mvp.callback.RequestCallback;
-import com.talvonor.mvp.callback.SmsCodeCallback;
+import com.talvonor.callback.ResultCallbackS;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api.request.HttpResultRepo;
-import com.talvonor.mvp.repository.SmsCodeRepo;
+import com.talvonor.api.request.ResendVerifyCodeRequest;
 import com.talvonor.view.CgResultSyncView;
 import com.talvonor.util.StringUtils;
 
@@ -29,13 +29,13 @@ import rx.functions.Func1;
 /**
  * 手机验证码
  */
-public class SmsCodePresenter2 implements RequestCallback, SmsCodeCallback {
+public class SmsCodePresenter2 implements ResultCallbackS, ResultCallbackA {
     /**
      * The countdown button, set by bindButton. The countdown methods dereference it, so they need
      * a bound button first.
      */
     private CgResultSyncView view;
-    private SmsCodeRepo sendModel;
+    private ResendVerifyCodeRequest sendModel;
     private HttpResultRepo checkModel;
     private Context context;
     private TextView codeButton;
@@ -48,19 +48,19 @@ public class SmsCodePresenter2 implements RequestCallback, SmsCodeCallback {
     private Subscription subscription;
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess4(Object o) {
         handleCheckResult((HttpResult_CG) o);
     }
 
     @Override
-    public void onSmsSent(Object o) {
+    public void onSuccess(Object o) {
         handleSendResult((HttpResult_CG) o);
     }
 
     public SmsCodePresenter2(Context context, CgResultSyncView view) {
         this.context = context;
         this.view = view;
-        sendModel = new SmsCodeRepo();
+        sendModel = new ResendVerifyCodeRequest();
         checkModel = new HttpResultRepo();
     }
 
@@ -72,7 +72,7 @@ public class SmsCodePresenter2 implements RequestCallback, SmsCodeCallback {
         if (StringUtils.isEmpty(phone)) return;
         view.showLoading();
         this.phone = phone;
-        sendModel.sendSmsCode(phone, "8", this);
+        sendModel.requestResendVerifyCode(phone, "8", this);
     }
 
     /**
@@ -93,25 +93,25 @@ public class SmsCodePresenter2 implements RequestCallback, SmsCodeCallback {
     }
 
     /**
-     * errorId "407" goes to onCodeRejected instead of the generic notice.
+     * errorId "407" goes to showLoading, the view's wrong-code callback, instead of the generic notice.
      */
     public void handleCheckResult(HttpResult_CG result) {
         view.refresh();
         if (result.getErrorId().equals("0")) {
             view.showResult(result);
         } else if(result.getErrorId().equals("407")){
-            view.onCodeRejected();
+            view.showLoading();
         }else{
             view.showNotice(result.getErrorMsg());
         }
     }
 
     /**
-     * onFailure serves the check request and onError serves the send request. Both show the raw
+     * onError4 serves the check request and onError serves the send request. Both show the raw
      * exception text.
      */
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         view.refresh();
         view.showError(e.toString());
     }

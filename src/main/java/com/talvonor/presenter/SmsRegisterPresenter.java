@@ -13,7 +13,7 @@ import com.talvonor.R;
 import com.talvonor.api.request.CgRequestLoader;
 import com.talvonor.api.request.SmsCodeRequest;
 import com.talvonor.api.callback.SmsCodeCallback;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.util.CryptoUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.HttpResult_CG;
@@ -34,7 +34,7 @@ import rx.functions.Func1;
  * Presenter for SMS registration. It also runs the resend countdown on the button passed to
  * requestSmsCode.
  */
-public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
+public class SmsRegisterPresenter implements ResultCallback,SmsCodeCallback{
     private CgResultLoadView view;
     private Context context;
 
@@ -78,7 +78,7 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onResult(Object t) {
         handleRegisterResult((HttpResult_CG) t);
     }
 
@@ -97,7 +97,7 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showToast(e.toString());
     }
@@ -131,7 +131,7 @@ public class SmsRegisterPresenter implements RequestCallback,SmsCodeCallback{
      * text.
      */
     @Override
-    public void onSmsCodeFailure(Throwable e) {
+    public void onSmsCodeError(Throwable e) {
         view.hideLoading();
         view.showToast(context.getResources().getString(R.string.network_failure));
         view.showError(e.toString());

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.talvonor.model.MDL_Section_TransactionRecord_CG;
 import com.talvonor.model.MDL_TransactionRecord_CG;
-import com.talvonor.mvp.callback.ResultCallback;
+import com.talvonor.api.callback.RequestCallback;
 import com.talvonor.api.request.TransactionRecordPageRequest;
 import com.talvonor.api.request.TransactionRecordRequest;
 import com.talvonor.view.SectionTransactionRecordView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.utils.DateUtils;
-import com.talvonor.utils.StringUtils;
+import com.talvonor.util.DateUtils;
+import com.talvonor.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter for the paged transaction record list; it keeps every loaded record so that each
  * response can rebuild all the month sections from the start.
  */
-public class TransactionRecordPresenter implements ResultCallback {
+public class TransactionRecordPresenter implements RequestCallback {
 
     private Context context;
     private TransactionRecordRequest recordModel;
@@ -42,7 +42,7 @@ public class TransactionRecordPresenter implements ResultCallback {
 
     //接口返回结果回调
     @Override
-    public void onData(Object Response) {
+    public void onSuccess(Object Response) {
         // The cast assumes both request classes report an MDL_TransactionRecord_CG; any other type
         // throws ClassCastException.
         handleResponse((MDL_TransactionRecord_CG) Response);

@@ -10,10 +10,10 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.DataCallback;
-import com.talvonor.api.callback.SendCodeCallback;
+import com.talvonor.api.callback.ResultCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api.request.BuyTransferCgLoader;
-import com.talvonor.api.request.TransferSmsCodeRequest;
+import com.talvonor.api.request.VerifyCodeRequest;
 import com.talvonor.view.BuyTransferCgView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -33,12 +33,12 @@ import rx.functions.Func1;
  * Presenter for the transfer purchase screen: sends the transfer, requests its SMS code and drives
  * the countdown.
  */
-public class TransferCodePresenter implements DataCallback,SendCodeCallback{
+public class TransferCodePresenter implements ResultCallback,ResultCallbackA{
     private Subscription subscription;
     private BuyTransferCgView view;
     private Context context;
     private BuyTransferCgLoader transferBuyApi;//交易请求
-    private TransferSmsCodeRequest transferSmsApi;//验证码请求
+    private VerifyCodeRequest transferSmsApi;//验证码请求
 
     //倒计时
     private int countdownSeconds = 60;
@@ -49,7 +49,7 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
         this.context = context;
         this.view = view;
         transferBuyApi = new BuyTransferCgLoader();
-        transferSmsApi = new TransferSmsCodeRequest();
+        transferSmsApi = new VerifyCodeRequest();
 
     }
     public void sendTransferCode(String projectId, String investAmount, String payPassword,
@@ -75,17 +75,17 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
         codeButton = button;
         // The bank mobile comes from the session user; getUser() must be non-null here or this
         // throws.
-        transferSmsApi.requestTransferSmsCode(mobile,investAmount ,"6", UserSession.getUser().getBankMobile(), this);
+        transferSmsApi.requestVerifyCode(mobile,investAmount ,"6", UserSession.getUser().getBankMobile(), this);
 
     }
 
     @Override
-    public void onDataResponse(Object response) {
+    public void onResult(Object response) {
         onTransferResult((MDL_BuyTransfer_CG) response);
     }
 
     @Override
-    public void onCodeResponse(Object response) {
+    public void onSuccess(Object response) {
         onCodeResult((HttpResult_CG) response);
     }
 
@@ -108,7 +108,7 @@ public class TransferCodePresenter implements DataCallback,SendCodeCallback{
     }
 
     @Override
-    public void onDataError(Throwable ex) {
+    public void onResultError(Throwable ex) {
         // Here the error is shown before refresh, the opposite order to the other callbacks.
         view.showError(context.getResources().getString(R.string.network_failure));
         view.refresh();

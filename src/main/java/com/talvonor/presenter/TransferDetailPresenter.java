@@ -16,7 +16,7 @@ public class TransferDetailPresenter implements RequestCallback {
     private  int mode = 0;
 
     @Override
-    public void onRequestSuccess(Object o) {
+    public void onSuccess(Object o) {
         onTransferDetailsResult((MDL_TransferDatails_CG) o);
     }
 
@@ -52,7 +52,7 @@ public class TransferDetailPresenter implements RequestCallback {
     }
 
      @Override
-     public void onRequestError(Throwable e) {
+     public void onError(Throwable e) {
         view.hideLoading();
         view.showNotice(e.toString());
     }

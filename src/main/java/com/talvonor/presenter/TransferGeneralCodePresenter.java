@@ -10,12 +10,12 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.DirectCodeCallback;
+import com.talvonor.api.callback.DepositCallback;
 import com.talvonor.api.callback.SmsCodeCallback;
-import com.talvonor.api.callback.TransferGeneralCallback;
+import com.talvonor.api.callback.BuyTransferGeneralCallback;
 import com.talvonor.api.request.BuyTransferGeneralLoader;
 import com.talvonor.api.request.DepositLoader;
-import com.talvonor.api.request.GeneralSmsCodeRequest;
+import com.talvonor.api.request.SmsCodeRequest;
 import com.talvonor.view.BuyTransferGeneralView;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
@@ -35,12 +35,12 @@ import rx.functions.Func1;
  * Presenter for the general transfer screen; the code button comes in through the constructor
  * rather than with each request.
  */
-public class TransferGeneralCodePresenter implements DirectCodeCallback,TransferGeneralCallback,SmsCodeCallback {
+public class TransferGeneralCodePresenter implements DepositCallback,BuyTransferGeneralCallback,SmsCodeCallback {
 
     private DepositLoader directApi;
     private BuyTransferGeneralLoader generalApi;
     private BuyTransferGeneralView view;
-    private GeneralSmsCodeRequest smsApi;
+    private SmsCodeRequest smsApi;
     /**
      * Set to true once a code request through directApi succeeds; it is never set back to false.
      */
@@ -54,7 +54,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
         this.view = view;
         directApi = new DepositLoader();
         generalApi = new BuyTransferGeneralLoader();
-        smsApi = new GeneralSmsCodeRequest();
+        smsApi = new SmsCodeRequest();
         this.codeButton = codeButton;
         this.context = context;
     }
@@ -94,7 +94,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
         if (!StringUtils.isEmpty(UserSession.getCommonUser().getUserAccount())) {
 
             // No spinner is shown here, although the response handler still calls hideLoading.
-            smsApi.requestGeneralSmsCode(UserSession.getCommonUser().getUserAccount(), "2", this);
+            smsApi.requestSmsCode(UserSession.getCommonUser().getUserAccount(), "2", this);
         }
     }
     /**
@@ -120,7 +120,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
     }
 
     @Override
-    public void onSmsError(Throwable ex) {
+    public void onSmsCodeError(Throwable ex) {
         view.hideLoading();
     }
     /**
@@ -145,7 +145,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
     }
 
     @Override
-    public void onDirectError(Throwable ex) {
+    public void onDepositError(Throwable ex) {
         view.hideLoading();
     }
     /**
@@ -165,7 +165,7 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
     }
 
     @Override
-    public void onGeneralError(Throwable ex) {
+    public void onBuyTransferGeneralError(Throwable ex) {
         view.hideLoading();
     }
 
@@ -177,17 +177,17 @@ public class TransferGeneralCodePresenter implements DirectCodeCallback,Transfer
      * The deposit response is routed to onGeneralCodeResult; it is not the purchase handler.
      */
     @Override
-    public void onDirectResponse(Object response) {
+    public void onDepositSuccess(Object response) {
         onGeneralCodeResult((HttpResult_CG) response);
     }
 
     @Override
-    public void onGeneralResponse(Object response) {
+    public void onBuyTransferGeneralSuccess(Object response) {
         onGeneralResult((MDL_BuyThransfer_General) response);
     }
 
     @Override
-    public void onSmsResponse(Object response) {
+    public void onSmsCodeSuccess(Object response) {
         onCodeResult((HttpResult_CG) response);
     }
     /**

@@ -11,7 +11,7 @@ public class TransferListPresenter implements RequestCallback {
     private boolean refreshMode = true;
 
     @Override
-    public void onRequestSuccess(Object o) {
+    public void onSuccess(Object o) {
         onTransferListResult((MDL_TransferList_CG) o);
     }
 
@@ -42,7 +42,7 @@ public class TransferListPresenter implements RequestCallback {
     }
 
      @Override
-     public void onRequestError(Throwable e) {
+     public void onError(Throwable e) {
         view.hideLoading();
         view.showToast(e.toString());
     }

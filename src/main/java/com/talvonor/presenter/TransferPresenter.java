@@ -156,12 +156,12 @@ public class TransferPresenter implements RequestCallback<MDL_MineTransferList_C
     }
 
     @Override
-    public void onResponse(MDL_MineTransferList_CG data) {
+    public void onSuccess(MDL_MineTransferList_CG data) {
         handleTransferList(data);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         view.hideLoading();
         // List failures show the raw exception text. Update and revoke failures show the fixed
         // network message instead.

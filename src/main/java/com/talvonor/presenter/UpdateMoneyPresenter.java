@@ -53,7 +53,7 @@ public class UpdateMoneyPresenter implements UpdateMoneyCallback<MDL_User_Update
     }
 
     @Override
-    public void onUpdateMoneyFailure(Throwable e) {
+    public void onUpdateMoneyError(Throwable e) {
         view.hideLoading();
         view.showToast(context.getResources().getString(R.string.network_failure));
     }

@@ -3,19 +3,19 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.R;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.api.request.VersionUpdateLoader;
 import com.talvonor.view.VersionUpdateView;
 import com.talvonor.model.MDL_Version_Update;
 import com.talvonor.util.NumberUtils;
 
-public class VersionUpdatePresenter implements RequestCallback{
+public class VersionUpdatePresenter implements ResultCallback{
     private VersionUpdateView view;
     private Context context;
     private VersionUpdateLoader versionModel;
 
     @Override
-    public void onRequestSuccess(Object o) {
+    public void onResult(Object o) {
         onVersionResult((MDL_Version_Update) o);
     }
 
@@ -46,7 +46,7 @@ public class VersionUpdatePresenter implements RequestCallback{
     }
 
     @Override
-    public void onRequestError(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
         view.showToast(context.getResources().getString(R.string.network_failure));
     }

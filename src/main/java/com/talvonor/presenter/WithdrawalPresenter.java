@@ -125,7 +125,7 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
     }
 
     @Override
-    public void onSmsCodeFailure(Throwable e) {
+    public void onSmsCodeError(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }
@@ -148,7 +148,7 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
     }
 
     @Override
-    public void onFirstWithdrawalsFailure(Throwable e) {
+    public void onFirstWithdrawalsError(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }
@@ -178,7 +178,7 @@ public class WithdrawalPresenter implements FirstWithdrawalsCallback<MDL_Withdra
     }
 
     @Override
-    public void onSecondWithdrawalsFailure(Throwable e) {
+    public void onSecondWithdrawalsError(Throwable e) {
         view.hideLoading();
         view.showNotice(context.getResources().getString(R.string.network_failure));
     }

@@ -3,7 +3,7 @@ package com.talvonor.presenter;
 import android.content.Context;
 
 import com.talvonor.api.request.WithdrawalsBalanceQuery;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.ResultCallback;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;
 import com.talvonor.session.SessionCache;
@@ -13,7 +13,7 @@ import com.talvonor.view.BasicRefreshView;
 /**
  * 提现-可提现额度获得
  */
-public class WithdrawalsBalancePresenter implements RequestCallback {
+public class WithdrawalsBalancePresenter implements ResultCallback {
     /**
      * Query used only to refresh the stored withdrawals balance. Results go to UserSession, not
      * directly to the view.
@@ -39,7 +39,7 @@ public class WithdrawalsBalancePresenter implements RequestCallback {
     }
 
     @Override
-    public void onRequestSuccess(Object t) {
+    public void onResult(Object t) {
         handleBalance((MDL_WithdrawalsBalance_CG) t);
     }
 
@@ -62,7 +62,7 @@ public class WithdrawalsBalancePresenter implements RequestCallback {
     }
 
     @Override
-    public void onRequestFailure(Throwable e) {
+    public void onResultError(Throwable e) {
         view.hideLoading();
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.talvonor.R;
 import com.talvonor.api.request.MineDateRepo;
 import com.talvonor.api.request.WithdrawalsBalanceFetcher;
-import com.talvonor.api.callback.BalanceCallback;
-import com.talvonor.api.callback.RequestCallback;
+import com.talvonor.api.callback.WithdrawalsBalanceCallback;
+import com.talvonor.callback.ResultCallbackS;
 import com.talvonor.util.StringUtils;
 import com.talvonor.model.MDL_MineDate_CG;
 import com.talvonor.model.MDL_WithdrawalsBalance_CG;
@@ -17,9 +17,9 @@ import com.talvonor.view.RechargeWithdrawalsView;
 
 /**
  * Serves two views. Profile data goes to the MineDateView, and the withdrawal balance goes to the
- * RechargeWithdrawalsView through BalanceCallback.
+ * RechargeWithdrawalsView through WithdrawalsBalanceCallback.
  */
-public class WithdrawalsPresenter implements  BalanceCallback<MDL_WithdrawalsBalance_CG>,RequestCallback<MDL_MineDate_CG> {
+public class WithdrawalsPresenter implements  WithdrawalsBalanceCallback<MDL_WithdrawalsBalance_CG>,ResultCallbackS<MDL_MineDate_CG> {
     private MineDateView view;
     private RechargeWithdrawalsView balanceView;
     private MineDateRepo api;
@@ -49,7 +49,7 @@ public class WithdrawalsPresenter implements  BalanceCallback<MDL_WithdrawalsBal
     public  void  loadBalance(boolean showLoading){
         if(!StringUtils.isEmpty(UserSession.userId)){
             if (showLoading) {
-                // The balance request shows its spinner on the profile view, but handleBalance
+                // The balance request shows its spinner on the profile view, but onWithdrawalsBalanceSuccess
                 // hides it on balanceView.
                 view.showLoading();
             }
@@ -69,19 +69,19 @@ public class WithdrawalsPresenter implements  BalanceCallback<MDL_WithdrawalsBal
         }
     }
     @Override
-    public void onResponse(MDL_MineDate_CG data) {
+    public void onSuccess4(MDL_MineDate_CG data) {
            handleMineData(data);
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError4(Throwable e) {
         // Profile failures show a fixed network message with no exception details.
         view.hideLoading();
         view.showError(context.getResources().getString(R.string.network_failure));
     }
 
     @Override
-    public void handleBalance(MDL_WithdrawalsBalance_CG data){
+    public void onWithdrawalsBalanceSuccess(MDL_WithdrawalsBalance_CG data){
         // A "600" balance response ends the session here too; only "0" shows the summary.
         balanceView.hideLoading();
         if(data.getErrorId().equals("600")){
@@ -95,7 +95,7 @@ public class WithdrawalsPresenter implements  BalanceCallback<MDL_WithdrawalsBal
     }
 
     @Override
-    public void onBalanceError(Throwable e) {
+    public void onWithdrawalsBalanceError(Throwable e) {
         // Balance failures show the raw exception text on balanceView.
         balanceView.showNotice(e.toString());
         balanceView.hideLoading();

@@ -11,9 +11,9 @@ public interface WithdrawalsStepView {
     void hideLoading();
 
     /**
-     * Alert is a separate message channel from error and toast.
+     * Notice is a separate message channel from error and toast.
      */
-    void showAlert(String str);
+    void showNotice(String str);
 
     void showData(MDL_Withdrawals_Frist_General mdlWithdrawalsFristGeneral);
 

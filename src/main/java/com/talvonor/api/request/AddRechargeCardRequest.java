@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.AddCardCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.MDL_AddRechageCard_General;
 
 import rx.Observer;
 
 /**
- * Reports through an AddCardCallback, so any caller must supply that type.
+ * Reports through a ResultCallbackA, so any caller must supply that type.
  */
 public class AddRechargeCardRequest {
 
     /**
      * The five strings go to addRechargeCardStepOne in the order given, with the token last.
      */
-    public void requestAddRechargeCard(String cardNo, String cardAoutName, String cardUserName, String cardSaveBox, String token, final AddCardCallback callback) {
+    public void requestAddRechargeCard(String cardNo, String cardAoutName, String cardUserName, String cardSaveBox, String token, final ResultCallbackA callback) {
         ApiClient.getInstance().addRechargeCardStepOne(cardNo,cardAoutName, cardUserName, cardSaveBox, token, new Observer<MDL_AddRechageCard_General>() {
             @Override
             public void onCompleted() {

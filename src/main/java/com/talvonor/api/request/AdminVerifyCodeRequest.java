@@ -2,7 +2,7 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
@@ -16,7 +16,7 @@ public class AdminVerifyCodeRequest {
     /**
      * Both values go to adminVerifyCode unchanged.
      */
-    public void requestAdminVerifyCode(String phoneNumber, String paramStr, final VerifyCodeCallback callback) {
+    public void requestAdminVerifyCode(String phoneNumber, String paramStr, final ResultCallbackA callback) {
         ApiClient.getInstance().adminVerifyCode(phoneNumber, paramStr, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

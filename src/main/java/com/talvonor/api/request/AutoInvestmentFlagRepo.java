@@ -14,7 +14,7 @@ public class AutoInvestmentFlagRepo {
      * The callback is raw, so its onSuccess receives the model as an untyped object.
      */
     public void fetchAutoInvestmentFlag(String userId, final ResultCallbackA callback) {
-        ApiClient.getInstance().getAutoInvestmentFlag(userId, new Observer<MDL_AutoInvestment_Flag>() {
+        ApiClient.getInstance().autoInvestmentFlag(userId, new Observer<MDL_AutoInvestment_Flag>() {
             // Completion is ignored; callers learn only of success or error.
             @Override
             public void onCompleted() {

@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a VerifyCodeCallback.
+ * Reports through a ResultCallbackA.
  */
 public class ChangeBankReserveCodeRequest {
 
     /**
      * The phone number, id, amount and token go on in that order.
      */
-    public void requestChangeBankReserveCode(String phoneNumber, String id, String amount, String token, final VerifyCodeCallback callback) {
+    public void requestChangeBankReserveCode(String phoneNumber, String id, String amount, String token, final ResultCallbackA callback) {
         ApiClient.getInstance().changeBankReserveCode(phoneNumber, id, amount, token, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

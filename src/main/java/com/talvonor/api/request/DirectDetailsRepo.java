@@ -11,7 +11,7 @@ import rx.Observer;
 public class DirectDetailsRepo {
     public void fetchDirectDetails(String userId, final ResultCallbackS callback) {
         // The callback is raw; the result arrives untyped at onSuccess4.
-        ApiClient.getInstance().getDirectDetails(userId, new Observer<MDL_DirectDetails_CG>() {
+        ApiClient.getInstance().directDetailsNormal(userId, new Observer<MDL_DirectDetails_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

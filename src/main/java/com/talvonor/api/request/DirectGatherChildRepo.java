@@ -14,7 +14,7 @@ public class DirectGatherChildRepo {
      * Page index and size go to the client unchanged, with no range check here.
      */
     public void fetchDirectGatherChild(String pCurrBiddingID, int pPageIndex, int pPageSize, final ResultCallbackS callback) {
-        ApiClient.getInstance().getDirectGatherChild(pCurrBiddingID, pPageIndex, pPageSize, new Observer<MDL_DirectGatherChild>() {
+        ApiClient.getInstance().groupSubProjects(pCurrBiddingID, pPageIndex, pPageSize, new Observer<MDL_DirectGatherChild>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

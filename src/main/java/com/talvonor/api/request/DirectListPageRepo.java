@@ -14,7 +14,7 @@ public class DirectListPageRepo {
      * Paging comes first and Status last, unlike DirectListRepo's order.
      */
     public void fetchDirectListPage(int page, int pRows, int pType, int pEndTime, int pTag, int pBorrowType, int Status, final ResultCallbackS callback) {
-        ApiClient.getInstance().getDirectListPage(page, pRows, pType, pEndTime, pTag, pBorrowType, Status, new Observer<MDL_DirectList_CG>() {
+        ApiClient.getInstance().directZoneNormal(page, pRows, pType, pEndTime, pTag, pBorrowType, Status, new Observer<MDL_DirectList_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -13,7 +13,7 @@ public class DirectListRepo {
      * Argument order here differs from DirectListPageRepo; Status comes second.
      */
     public void fetchDirectList(int pType, int Status, int pEndTime, int pTag, int pBorrowType, int pPageIndex, int pPageSize, final ResultCallbackS callback) {
-        ApiClient.getInstance().getDirectList(pType, Status, pEndTime, pTag, pBorrowType, pPageIndex, pPageSize, new Observer<MDL_DirectList_CG>() {
+        ApiClient.getInstance().directZone(pType, Status, pEndTime, pTag, pBorrowType, pPageIndex, pPageSize, new Observer<MDL_DirectList_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

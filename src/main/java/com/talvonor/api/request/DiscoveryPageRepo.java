@@ -14,7 +14,7 @@ public class DiscoveryPageRepo {
      * Page index and size go to the client unchanged, with no range check here.
      */
     public void fetchDiscoveryPage(int pPageIndex, int pPageSize, final ResultCallbackS callback) {
-        ApiClient.getInstance().getDiscoveryPage(pPageIndex, pPageSize, new Observer<MDL_Discovery_CG>() {
+        ApiClient.getInstance().discoveryListNormal(pPageIndex, pPageSize, new Observer<MDL_Discovery_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class DiscoveryRepo {
      * Type and page go to the client unchanged, with no range check here.
      */
     public void fetchDiscovery(int type, int page, final ResultCallbackS callback) {
-        ApiClient.getInstance().getDiscovery(type, page, new Observer<MDL_Discovery_CG>() {
+        ApiClient.getInstance().discoveryList(type, page, new Observer<MDL_Discovery_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class ExitLoginRepo {
      * Reports through the unsuffixed ResultCallbackQ methods, not the numbered ones.
      */
     public void exitLogin(String userId, String token, String loginPwd, final ResultCallbackQ callback) {
-        ApiClient.getInstance().exitLogin(userId, token, loginPwd, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().logout(userId, token, loginPwd, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

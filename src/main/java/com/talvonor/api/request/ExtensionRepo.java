@@ -13,7 +13,7 @@ public class ExtensionRepo {
      * Reports through ResultCallbackS though the result is MDL_Extension_CG.
      */
     public void fetchExtension(String mobileNo, final ResultCallbackS callback) {
-        ApiClient.getInstance().getExtension(mobileNo, new Observer<MDL_Extension_CG>() {
+        ApiClient.getInstance().extensionManage(mobileNo, new Observer<MDL_Extension_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

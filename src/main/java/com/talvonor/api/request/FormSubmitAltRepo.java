@@ -14,7 +14,7 @@ public class FormSubmitAltRepo {
      */
     public void submitFormAlt(String userId, String pTranNo, String cSubmit, String cAgree, String pMobile, String pVcode, String magicbox, String magicbox2, final ResultCallbackJ callback) {
 
-        ApiClient.getInstance().submitFormAlt(userId, pTranNo, cSubmit, cAgree, pMobile, pVcode, magicbox, magicbox2, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().borrow(userId, pTranNo, cSubmit, cAgree, pMobile, pVcode, magicbox, magicbox2, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

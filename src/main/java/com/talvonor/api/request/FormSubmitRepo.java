@@ -15,7 +15,7 @@ public class FormSubmitRepo {
                            String investCompany, String appSource,
                            final ResultCallbackJ callback) {
 
-        ApiClient.getInstance().submitForm(userId, loanAmount, useRange, useDays, payType, repayType, investCompany, appSource, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().borrowAdmin(userId, loanAmount, useRange, useDays, payType, repayType, investCompany, appSource, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class HomeRepo {
      * Same arguments and result type as HomeSecondaryRepo, but another client call.
      */
     public void fetchHome(String pCfrom, String pCversion, final ResultCallbackS callback) {
-        ApiClient.getInstance().getHome(pCfrom, pCversion, new Observer<MDL_Home_CG>() {
+        ApiClient.getInstance().homeBanner(pCfrom, pCversion, new Observer<MDL_Home_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

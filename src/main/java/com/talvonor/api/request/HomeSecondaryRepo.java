@@ -13,7 +13,7 @@ public class HomeSecondaryRepo {
      * Same arguments and result type as HomeRepo, but another client call.
      */
     public void fetchHomeSecondary(String pCfrom, String pCversion, final ResultCallbackS callback) {
-        ApiClient.getInstance().getHomeSecondary(pCfrom, pCversion, new Observer<MDL_Home_CG>() {
+        ApiClient.getInstance().homeBannerNormal(pCfrom, pCversion, new Observer<MDL_Home_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -13,7 +13,7 @@ public class HttpResultRepo {
      * The answer JSON string is passed through as given, with no check here.
      */
     public void fetchHttpResult(String userId, String questionAnswerJson, String questionType, final ResultCallbackS callback) {
-        ApiClient.getInstance().getHttpResult(userId, questionAnswerJson, questionType, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().forgetLoginPassword(userId, questionAnswerJson, questionType, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

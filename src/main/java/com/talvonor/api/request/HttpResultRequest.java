@@ -9,7 +9,7 @@ import com.talvonor.model.HttpResult_CG;
 import rx.Observer;
 
 /**
- * Wraps unbindWithdrawCard and hands its outcome to a RequestCallback.
+ * Wraps deleteRechargeCard and hands its outcome to a RequestCallback.
  */
 public class HttpResultRequest {
 
@@ -17,7 +17,7 @@ public class HttpResultRequest {
      * The token and card number go on unchanged.
      */
     public void requestHttpResult(String token, String cardNo, final RequestCallback callback) {
-        ApiClient.getInstance().unbindWithdrawCard(token, cardNo, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().deleteRechargeCard(token, cardNo, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {
 

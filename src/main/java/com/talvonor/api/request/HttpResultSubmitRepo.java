@@ -14,7 +14,7 @@ public class HttpResultSubmitRepo {
      * The only repository here whose callback is typed to its result, HttpResult_CG.
      */
     public void submitHttpResult(String userId, String questionAnswerJson, String questionType, String StatementId, final ResultCallbackS<HttpResult_CG> callback) {
-        ApiClient.getInstance().submitHttpResult(userId, questionAnswerJson, questionType, StatementId, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().investmentSmsAuto(userId, questionAnswerJson, questionType, StatementId, new Observer<HttpResult_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -13,7 +13,7 @@ public class InvestmentRedPackageAltRepo {
      * Same arguments as InvestmentRedPackageRepo but calls the alternate client method.
      */
     public void fetchInvestmentRedPackageAlt(String userId, String token, String bidId, String applyAmount, final ResultCallbackR callback) {
-        ApiClient.getInstance().getInvestmentRedPackageAlt(userId, token, bidId, applyAmount, new Observer<MDL_Investment_RedPackage>() {
+        ApiClient.getInstance().investRedPackageList(userId, token, bidId, applyAmount, new Observer<MDL_Investment_RedPackage>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -13,7 +13,7 @@ public class InvestmentRedPackageRepo {
      * The amount is passed as a String; no parsing or validation happens here.
      */
     public void fetchInvestmentRedPackage(String userId, String token, String bidId, String applyAmount, final ResultCallbackR callback) {
-        ApiClient.getInstance().getInvestmentRedPackage(userId, token, bidId, applyAmount, new Observer<MDL_Investment_RedPackage>() {
+        ApiClient.getInstance().investRedPackageListAdmin(userId, token, bidId, applyAmount, new Observer<MDL_Investment_RedPackage>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class LendGatherDetailsRepo {
      * User id and token are forwarded unchanged to the client.
      */
     public void fetchLendGatherDetails(String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getLendGatherDetails(userId, token, new Observer<MDL_Lend_GatherDetails>() {
+        ApiClient.getInstance().gatherDetails(userId, token, new Observer<MDL_Lend_GatherDetails>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class LoginCgRepo {
      * All five strings are forwarded in order to the client's loginCg call.
      */
     public void login(String cAndroid, String crChannel, String cEventID, String cfrom, String cversion, final ResultCallbackS callback) {
-        ApiClient.getInstance().loginCg(cAndroid, crChannel, cEventID, cfrom, cversion, new Observer<MDL_Login_CG>() {
+        ApiClient.getInstance().loginAdmin(cAndroid, crChannel, cEventID, cfrom, cversion, new Observer<MDL_Login_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

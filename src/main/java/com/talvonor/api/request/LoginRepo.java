@@ -13,7 +13,7 @@ public class LoginRepo {
      * The password is forwarded as given; no transformation happens here.
      */
     public void login(String userId, String password, String magicbox, String magicbox2, final ResultCallbackS callback) {
-        ApiClient.getInstance().login(userId, password, magicbox, magicbox2, new Observer<MDL_Login>() {
+        ApiClient.getInstance().loginNormal(userId, password, magicbox, magicbox2, new Observer<MDL_Login>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

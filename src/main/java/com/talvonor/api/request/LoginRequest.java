@@ -29,14 +29,14 @@ public class LoginRequest {
                     // The callback hears of the error first, and only then is it logged.
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e);
+                        callback.onLoginError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     // The login result is handed on unchanged; nothing from it is stored here.
                     @Override
                     public void onNext(MDL_Login_CG loginCG) {
-                        callback.onSuccess(loginCG);
+                        callback.onLoginSuccess(loginCG);
                     }
                 });
     }

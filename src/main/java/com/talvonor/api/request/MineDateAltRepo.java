@@ -13,7 +13,7 @@ public class MineDateAltRepo {
      * Same arguments as MineDateRepo but calls the alternate client method.
      */
     public void fetchMineDateAlt(String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineDateAlt(userId, token, new Observer<MDL_MineDate_CG>() {
+        ApiClient.getInstance().personalInfoNormal(userId, token, new Observer<MDL_MineDate_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

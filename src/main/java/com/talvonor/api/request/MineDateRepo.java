@@ -14,7 +14,7 @@ public class MineDateRepo {
      * Needs both user id and token; they are forwarded unchanged.
      */
     public void fetchMineDate(String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineDate(userId, token, new Observer<MDL_MineDate_CG>() {
+        ApiClient.getInstance().personalInfo(userId, token, new Observer<MDL_MineDate_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

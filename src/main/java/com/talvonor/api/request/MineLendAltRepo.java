@@ -13,7 +13,7 @@ public class MineLendAltRepo {
      * Ids come before user id and token here, unlike the other repositories.
      */
     public void fetchMineLendAlt(String docId, String bizId, String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLendAlt(docId, bizId, userId, token, new Observer<MDL_MineLend>() {
+        ApiClient.getInstance().myInvestmentsNormal(docId, bizId, userId, token, new Observer<MDL_MineLend>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

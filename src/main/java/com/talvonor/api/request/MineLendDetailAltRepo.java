@@ -13,7 +13,7 @@ public class MineLendDetailAltRepo {
      * Unlike MineLendDetailRepo, this takes no document id.
      */
     public void fetchMineLendDetailAlt(String userId, String token, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLendDetailAlt(userId, token, new Observer<MDL_MineLendDetail_CG>() {
+        ApiClient.getInstance().myInvestmentDetailNormal(userId, token, new Observer<MDL_MineLendDetail_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -13,7 +13,7 @@ public class MineLendDetailRepo {
      * The document id is forwarded after user id and token, in that order.
      */
     public void fetchMineLendDetail(String userId, String token, String docId, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLendDetail(userId, token, docId, new Observer<MDL_MineLendDetail_CG>() {
+        ApiClient.getInstance().myInvestmentDetail(userId, token, docId, new Observer<MDL_MineLendDetail_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class MineLendRepo {
      * Dates are passed as Strings; their format is not checked here.
      */
     public void fetchMineLend(String userId, String token, String type, String beginDate, String endDate, String state, final ResultCallbackS callback) {
-        ApiClient.getInstance().getMineLend(userId, token, type, beginDate, endDate, state, new Observer<MDL_MineLend>() {
+        ApiClient.getInstance().myInvestments(userId, token, type, beginDate, endDate, state, new Observer<MDL_MineLend>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

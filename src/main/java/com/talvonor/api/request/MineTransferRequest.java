@@ -29,13 +29,13 @@ public class MineTransferRequest {
                     // The callback hears of the error first, and only then is it logged.
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e);
+                        callback.onTransferError(e);
                         Log.e(getClass().getName(), "onError: " + e.toString());
                     }
 
                     @Override
                     public void onNext(MDL_MineTransfer_CG minetransfer_cg) {
-                        callback.onSuccess(minetransfer_cg);
+                        callback.onTransfer(minetransfer_cg);
                     }
                 });
     }

@@ -26,13 +26,13 @@ public class MineTransferRevokeRequest {
             // The callback hears of the error first, and only then is it logged.
             @Override
             public void onError(Throwable e) {
-                callback.onError(e);
+                callback.onRevokeError(e);
                 Log.e(getClass().getName(), "onError: " + e.toString());
             }
 
             @Override
             public void onNext(MDL_MineTransfer_Revoke_CG mineTransfer_revoke_cg) {
-                callback.onSuccess(mineTransfer_revoke_cg);
+                callback.onRevokeSuccess(mineTransfer_revoke_cg);
             }
         });
     }

@@ -2,14 +2,14 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a VerifyCodeCallback.
+ * Reports through a ResultCallbackA.
  */
 public class OpenAccountVerifyCodeRequest {
 
@@ -17,7 +17,7 @@ public class OpenAccountVerifyCodeRequest {
      * The card fields follow the token; the names are the same as those used in
      * AddRechargeCardRequest.
      */
-    public void requestOpenAccountVerifyCode(String phoneNumber, String amount, String token, String cardAoutName, String cardSaveBox, final VerifyCodeCallback callback) {
+    public void requestOpenAccountVerifyCode(String phoneNumber, String amount, String token, String cardAoutName, String cardSaveBox, final ResultCallbackA callback) {
         ApiClient.getInstance().adminOpenAccountVerifyCode(phoneNumber, amount, token, cardAoutName, cardSaveBox,
                 new Observer<HttpResult_CG>() {
                     @Override

@@ -9,7 +9,7 @@ import com.talvonor.api2.ApiClient;
 import rx.Observer;
 
 /**
- * 充值
+ * 提现
  */
 public class RechargeLoader {
 
@@ -19,7 +19,7 @@ public class RechargeLoader {
      */
     public void requestRecharge(String key, String money,
                                 String event, ResultCallback callback) {
-        ApiClient.getInstance().recharge(key, money, event, new Observer<MDL_Recharge_CG>() {
+        ApiClient.getInstance().withdraw(key, money, event, new Observer<MDL_Recharge_CG>() {
             @Override
             public void onCompleted() {
 

@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a VerifyCodeCallback.
+ * Reports through a ResultCallbackA.
  */
 public class RechargeVerifyCodeRequest {
 
     /**
      * The parameter string, amount and token go to rechargeVerifyCode in that order.
      */
-    public void requestRechargeVerifyCode(String paramStr, String amount, String token, final VerifyCodeCallback callback){
+    public void requestRechargeVerifyCode(String paramStr, String amount, String token, final ResultCallbackA callback){
         ApiClient.getInstance().rechargeVerifyCode(paramStr, amount, token, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class RecommendedProjectPageRepo {
      * Takes no arguments, like RecommendedProjectRepo, but calls the page variant.
      */
     public void fetchRecommendedProjectsPage(final ResultCallbackS callback) {
-        ApiClient.getInstance().getRecommendedProjectsPage(new Observer<MDL_HomeRecommedProject_CG>() {
+        ApiClient.getInstance().homeRecommendProjectsNormal(new Observer<MDL_HomeRecommedProject_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

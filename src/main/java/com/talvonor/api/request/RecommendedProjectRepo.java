@@ -14,7 +14,7 @@ public class RecommendedProjectRepo {
      * Takes no arguments; the request depends only on what ApiClient holds.
      */
     public void fetchRecommendedProjects(final ResultCallbackS callback) {
-        ApiClient.getInstance().getRecommendedProjects(new Observer<MDL_HomeRecommedProject_CG>() {
+        ApiClient.getInstance().homeRecommendProjects(new Observer<MDL_HomeRecommedProject_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

@@ -14,7 +14,7 @@ public class RegisterStatusAltRepo {
      * Same input as RegisterStatusRepo but calls the alternate client method.
      */
     public void fetchRegisterStatusAlt(String cphone, final ResultCallbackS callback) {
-        ApiClient.getInstance().getRegisterStatusAlt(cphone, new Observer<MDL_ISRegister_CG>() {
+        ApiClient.getInstance().isRegisteredNormal(cphone, new Observer<MDL_ISRegister_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

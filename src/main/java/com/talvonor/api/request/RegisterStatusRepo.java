@@ -14,7 +14,7 @@ public class RegisterStatusRepo {
      * The phone string is forwarded unchanged, without any format check here.
      */
     public void fetchRegisterStatus(String cphone, final ResultCallbackS callback) {
-        ApiClient.getInstance().getRegisterStatus(cphone, new Observer<MDL_ISRegister_CG>() {
+        ApiClient.getInstance().isRegisteredAdmin(cphone, new Observer<MDL_ISRegister_CG>() {
             // Completion is ignored; only success or error reaches the callback.
             @Override
             public void onCompleted() {

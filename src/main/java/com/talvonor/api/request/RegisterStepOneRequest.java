@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.RegisterCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a RegisterCallback.
+ * Reports through a ResultCallbackA.
  */
 public class RegisterStepOneRequest {
 
     /**
      * Sends no verification code; RegisterSecondRequest sends the same fields plus a code.
      */
-    public void requestRegisterStepOne(String fullName, String phoneNumber, String encryptParameterStr, final RegisterCallback callback) {
+    public void requestRegisterStepOne(String fullName, String phoneNumber, String encryptParameterStr, final ResultCallbackA callback) {
         ApiClient.getInstance().registerNormalStepOne(fullName, phoneNumber, encryptParameterStr, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

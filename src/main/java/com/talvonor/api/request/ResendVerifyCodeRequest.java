@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.ResendCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a ResendCodeCallback.
+ * Reports through a ResultCallbackA.
  */
 public class ResendVerifyCodeRequest {
 
     /**
      * The phone number and token go to resendVerifyCode unchanged.
      */
-    public void requestResendVerifyCode(String phoneNumber, String token, final ResendCodeCallback callback) {
+    public void requestResendVerifyCode(String phoneNumber, String token, final ResultCallbackA callback) {
         ApiClient.getInstance().resendVerifyCode(phoneNumber, token, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

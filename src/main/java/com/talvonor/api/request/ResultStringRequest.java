@@ -2,14 +2,14 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.BindCardCallback;
+import com.talvonor.mvp.callback.StringResultCallback;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_n_str;
 
 import rx.Observer;
 
 /**
- * Reports through a BindCardCallback and returns an HttpResult_n_str rather than a model object.
+ * Reports through a StringResultCallback and returns an HttpResult_n_str rather than a model object.
  */
 public class ResultStringRequest {
 
@@ -18,7 +18,7 @@ public class ResultStringRequest {
      * calling.
      */
     public void requestResultString(String token, String cardEnumId, String cardBank, String cardOpenBank,
-                                                   String cardNo, String cardOwner, String code, final BindCardCallback callback) {
+                                                   String cardNo, String cardOwner, String code, final StringResultCallback callback) {
         ApiClient.getInstance().addRechargeCardStepTwo(token,
                 cardEnumId, cardBank, cardOpenBank, cardNo, cardOwner, code, new Observer<HttpResult_n_str>() {
                     @Override
@@ -30,13 +30,13 @@ public class ResultStringRequest {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(getClass().getName(), "onError: " + e.toString());
-                        callback.onError(e);
+                        callback.onStringResultError(e);
                     }
 
                     // The raw result is passed on unchanged; its contents are not inspected here.
                     @Override
                     public void onNext(HttpResult_n_str resultStr) {
-                        callback.onSuccess(resultStr);
+                        callback.onStringResult(resultStr);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.talvonor.model.HttpResult_CG;
 import rx.Observer;
 
 /**
- * Wraps unbindWithdrawCardNormal; HttpResultRequest wraps unbindWithdrawCard instead.
+ * Wraps unbindWithdrawCard.
  */
 public class UnbindWithdrawCardNormalRequest {
 
@@ -17,7 +17,7 @@ public class UnbindWithdrawCardNormalRequest {
      * The card number comes first here, unlike in UnbindBankCardRequest.
      */
     public void requestUnbindWithdrawCardNormal(String cardNo, String id, String token, final RequestCallback callback) {
-        ApiClient.getInstance().unbindWithdrawCardNormal(cardNo, id, token, new Observer<HttpResult_CG>() {
+        ApiClient.getInstance().unbindWithdrawCard(cardNo, id, token, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {
 

@@ -2,21 +2,21 @@ package com.talvonor.api.request;
 
 import android.util.Log;
 
-import com.talvonor.api.callback.VerifyCodeCallback;
+import com.talvonor.callback.ResultCallbackA;
 import com.talvonor.api2.ApiClient;
 import com.talvonor.model.HttpResult_CG;
 
 import rx.Observer;
 
 /**
- * Reports through a VerifyCodeCallback.
+ * Reports through a ResultCallbackA.
  */
 public class VerifyCodeRequest {
 
     /**
      * The phone number, amount, token and channel id go on in that order.
      */
-    public void requestVerifyCode(String phoneNumber, String amount, String token, String channelId, final VerifyCodeCallback callback) {
+    public void requestVerifyCode(String phoneNumber, String amount, String token, String channelId, final ResultCallbackA callback) {
         ApiClient.getInstance().verifyCode(phoneNumber, amount, token, channelId, new Observer<HttpResult_CG>() {
             @Override
             public void onCompleted() {

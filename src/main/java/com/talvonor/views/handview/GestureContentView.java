@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.talvonor.R;
-import com.talvonor.utils.NumberUtils;
+import com.talvonor.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.talvonor.R;
-import com.talvonor.utils.NumberUtils;
+import com.talvonor.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,7 @@
+package com.talvonor.event;
+
+/**
+ * Carries no data; only its type is meaningful, as an event marker.
+ */
+public class RefreshMineEvent {
+}
