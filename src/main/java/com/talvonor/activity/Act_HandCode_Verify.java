@@ -74,7 +74,7 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
         // Defaults to 0, the unlock mode, when the extra is missing.
         source = getIntent().getIntExtra(KEY_HANDPWD_SOURCE_verify, 0);
         fromWelcome = getIntent().getBooleanExtra(KEY_HANDPWD_FROM_WELCOME, false);
-        if (UserSession.isLogin) {
+        if (UserSession.isLoggedIn) {
             tv_mobile.setText(PhoneUtils.maskMobile(CacheUtils.getString("CHCHE_ROOTDIRECTORY", "CACHE_MOBILE_CG")));
         }
         if (source == 0) {
@@ -116,19 +116,19 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
                                         // A success resets the shared attempt counter to 5;
                                         // failures decrement it across screens because it is
                                         // stored in UserSession.
-                                        UserSession.remainingAttempts =5;
+                                        UserSession.retryCount =5;
                                         switch (source) {
                                             case 0:
-                                                // toMainAfterVerify is cleared once it has been
-                                                // used, so only one unlock goes on to the main
-                                                // screen.
-                                                if(!UserSession.toMainAfterVerify)
+                                                // Opened by the welcome screen (task cleared), an
+                                                // unlock goes on to the main screen; otherwise it
+                                                // only closes.
+                                                if(!fromWelcome)
                                                 {
                                                     gestureView.resetAfterDelay(0);
                                                     finish();
                                                     overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);
                                                 }else{
-                                                    UserSession.toMainAfterVerify= false;
+                                                    fromWelcome= false;
                                                     ActivityLauncher.startMainActivity(Act_HandCode_Verify.this, 0);
                                                     finish();
                                                 }
@@ -139,7 +139,7 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
                                                 // and tells the caller through the result extra
                                                 // KEY_CLOSE_HANDPWD=true.
                                                 CacheUtils.remove("CHCHE_ROOTDIRECTORY", "CACHE_HAND_PWD");
-                                                UserSession.handPwdOpen =false;
+                                                UserSession.isHandPwdEnabled =false;
                                                 Intent mIntent = new Intent(Act_HandCode_Verify.this, Act_ManagementPWD.class);
                                                 mIntent.putExtra("KEY_CLOSE_HANDPWD", true);
                                                 setResult(10006,mIntent);
@@ -153,12 +153,12 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
                                     public void onVerifyFailed() {
                                         // With 5 attempts, the first four failures show 4, 3, 2
                                         // and 1 remaining; the fifth failure logs the user out.
-                                        if(UserSession.remainingAttempts>1)
+                                        if(UserSession.retryCount>1)
                                         {
-                                            UserSession.remainingAttempts--;
+                                            UserSession.retryCount--;
                                             gestureView.resetAfterDelay(1300);
                                             mTextTip.setVisibility(View.VISIBLE);
-                                            mTextTip.setText(Html.fromHtml("<font color='#f03233'>密码错误,你还有" + UserSession.remainingAttempts +
+                                            mTextTip.setText(Html.fromHtml("<font color='#f03233'>密码错误,你还有" + UserSession.retryCount +
                                                     "机会</font>"));
                                             // 左右移动动画
                                             Animation shakeAnimation = AnimationUtils.loadAnimation(Act_HandCode_Verify.this,
@@ -166,7 +166,7 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
                                             mTextTip.startAnimation(shakeAnimation);
                                         }else{
                                             // 机会用尽后清空密码相关信息
-                                            UserSession.isLogin = false;
+                                            UserSession.isLoggedIn = false;
                                             // Clears the stored login and opens the main screen at
                                             // index 0; ModelDelta notifies other screens through
                                             // EventBus.
@@ -194,13 +194,13 @@ public class Act_HandCode_Verify extends BaseActivity_CG {
         // Both branches log out. Coming from the welcome screen it only opens the main screen;
         // otherwise it also turns the gesture off and posts CountBean(0).
         if(fromWelcome){
-            UserSession.isLogin = false;
+            UserSession.isLoggedIn = false;
             SessionCache.clearLogin();
             ActivityLauncher.startMainActivityAt(Act_HandCode_Verify.this, 0, 0);
         }else{
-            UserSession.isLogin = false;
+            UserSession.isLoggedIn = false;
             SessionCache.clearLogin();
-            UserSession.handPwdOpen = false;
+            UserSession.isHandPwdEnabled = false;
             ActivityLauncher.startMainActivity(Act_HandCode_Verify.this, 0);
             EventBus.getDefault().post(new CountBean(0));
             overridePendingTransition(R.anim.act_default_noanim, R.anim.act_default_out_login);

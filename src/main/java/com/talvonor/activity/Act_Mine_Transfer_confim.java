@@ -90,7 +90,7 @@ public class Act_Mine_Transfer_confim extends BaseActivity_CG implements MineTra
             tv_submit.setEnabled(true);
             tv_Investmentmoney.setText(String.format("%.2f",NumberUtils.toDouble(transferBean.getAssignmentValue())) + "元");
             tv_sellamount.setText(String.format("%.2f",NumberUtils.toDouble(transferBean.getSellAmount())) + "元");
-            // For return type "8" the price field is locked and filled by showSellPrice from the
+            // For return type "8" the price field is locked and filled by showData from the
             // loaded price. Submit also skips the range check for this type.
             if (transferBean.getReturnType().equals("8")) {
                 et_sellprice.setEnabled(false);
@@ -285,7 +285,7 @@ public class Act_Mine_Transfer_confim extends BaseActivity_CG implements MineTra
     }
 
     @Override
-    public void showSellPrice(MDL_MineTransfer_Sellprice data) {
+    public void showData(MDL_MineTransfer_Sellprice data) {
         // Flag 0 and flag 1 format the price differently. Any other flag leaves the field as it
         // was.
         if (et_sellprice != null && data !=null) {

@@ -23,7 +23,7 @@ import com.talvonor.R;
 import com.talvonor.presenter.OpenDepositoryPresenter;
 import com.talvonor.view.ChangeDepositoryAccountView;
 import com.talvonor.session.SessionCache;
-import com.talvonor.session.BankDirectory;
+import com.talvonor.session.UserSession;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.event.ModelLambda;
 import com.talvonor.navigation.ActivityLauncher;
@@ -99,7 +99,7 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
             tv_title.setText(R.string.txt_change_depository);
             // When changing the card, the reserved mobile number comes from the session and is
             // locked, so the user cannot edit it.
-            et_BandMobile.setText(SessionCache.getUser().getBankMobile());
+            et_BandMobile.setText(UserSession.getUser().getBankMobile());
             et_BandMobile.setEnabled(false);
             et_BandMobile.setTextColor(getResources().getColor(R.color.color_changedepositoryrecord_gray));
             btn_create_depository_commit.setText(R.string.txt_change_depository);
@@ -119,8 +119,8 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
                 tv_getSmsCode,
                 this);
         presenter.loadProvinces(true);
-        realName = SessionCache.userName;
-        idCardNumber = SessionCache.userIdCard;
+        realName = UserSession.userName;
+        idCardNumber = UserSession.userIdCard;
 
         // When the session already holds both name and ID, they are shown masked and locked, and
         // infoFilled keeps the unmasked values for submission.
@@ -391,9 +391,9 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
         // change result; "0" shows the result without updating; anything else only shows the
         // message.
         if (model.getResult().equals("1")) {
-            SessionCache.getUser().setBankAccount(et_bandnumber.getText().toString().replace(" ", "").trim());
-            SessionCache.getUser().setBankName(tv_selectband_name.getText().toString().trim());
-            SessionCache.getUser().setBankCode(BankDirectory.getShortBankCodeByName(tv_selectband_name.getText().toString().trim()));
+            UserSession.getUser().setBankAccount(et_bandnumber.getText().toString().replace(" ", "").trim());
+            UserSession.getUser().setBankName(tv_selectband_name.getText().toString().trim());
+            UserSession.getUser().setBankCode(SessionCache.getShortBankCodeByName(tv_selectband_name.getText().toString().trim()));
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     1,
                     model.getMessage(),
@@ -422,8 +422,8 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
         // The null check skips the work once views are unbound after destruction.
         if (tv_RegistrationAgreement != null) {
             // The session stores the unmasked values so a later visit can prefill and mask them.
-            SessionCache.userName = realName;
-            SessionCache.userIdCard = idCardNumber;
+            UserSession.userName = realName;
+            UserSession.userIdCard = idCardNumber;
             EventBus.getDefault().post(new ModelLambda());
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     0,

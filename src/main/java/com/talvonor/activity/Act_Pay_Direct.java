@@ -551,7 +551,7 @@ public class Act_Pay_Direct extends BaseActivity_CG implements AutoInvestmentFla
      * comes back through onVerified.
      */
     @Override
-    public void onShowBankDialog() {
+    public void onAction() {
         if (!isFinishing() && versionFlag == 1) {
             if (payDialog != null) {
                 payDialog.dismiss();

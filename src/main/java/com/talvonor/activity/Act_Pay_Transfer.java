@@ -367,7 +367,7 @@ public class Act_Pay_Transfer extends BaseActivity_CG implements AutoInvestmentF
     }
 
     @Override
-    public void showSmsCodeDialog() {
+    public void onAction() {
         // Only version 1 answers this: the confirm dialog is closed before the SMS dialog opens
         // over it.
         if (!isFinishing()) { //<<<<<<判断不是新版本的时候将此方法屏蔽掉>>>>>>>>

@@ -3,6 +3,7 @@ package com.talvonor.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
@@ -92,6 +93,24 @@ public class Act_RegisterLogin_CG extends BaseActivity_CG {
             transaction.hide(fragmentMap.get(currentTag)).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).show(fragmentMap.get(TAG)).commitAllowingStateLoss();
             currentTag = TAG;
         }
+    }
+
+    /**
+     * Shows a next step (register or login) in the container, with its back icon.
+     */
+    public void addFragment(LazyBaseFragment fragment, String TAG) {
+        updateBackIcon(TAG);
+        showFragment(fragment, TAG);
+    }
+
+    /**
+     * Drops an earlier instance of a step, so the next addFragment with this tag adds a fresh one.
+     */
+    public void removeFragmentByTag(String TAG) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
+        if (fragment != null)
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        fragmentMap.remove(TAG);
     }
 
     /**

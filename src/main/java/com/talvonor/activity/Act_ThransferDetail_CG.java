@@ -236,9 +236,9 @@ public class Act_ThransferDetail_CG extends BaseActivity_CG implements AutoInves
         // Page 0 is the only page. instantiateItem returns the fragment already attached to the
         // pager, so the cast must match the type chosen in initData for the same productType.
         if (productType.equals("1")) {//聚合直投
-            ((Fragment_TransferDetail_Introduction_Gather) pagerAdapter.instantiateItem(vp_directdetail, 0)).showTransferDetails(transferDetails);
+            ((Fragment_TransferDetail_Introduction_Gather) pagerAdapter.instantiateItem(vp_directdetail, 0)).showDetails(transferDetails);
         } else {
-            ((Fragment_TransferDetail_Introduction_CG) pagerAdapter.instantiateItem(vp_directdetail, 0)).showTransferDetails(transferDetails);
+            ((Fragment_TransferDetail_Introduction_CG) pagerAdapter.instantiateItem(vp_directdetail, 0)).showDetails(transferDetails);
         }
 
     }

@@ -74,8 +74,8 @@ public class Act_BindBank extends BaseActivity_CG implements BindBankFirstView {
 
         bindPresenter = new BindBankPresenter(this, this);
 
-        realName = UserSession.realName;
-        idCardNo = UserSession.idCardNumber;
+        realName = UserSession.userName;
+        idCardNo = UserSession.userIdCard;
         // The code dialog is built with the session user's bank mobile, so a user must be in
         // session when this screen opens.
         smsDialog = new UnbindBankDialog(this, UserSession.getUser().getBankMobile());

@@ -144,7 +144,7 @@ public class Act_Recharge_BankCardsList extends BaseActivity_CG implements AddRe
                 break;
             case R.id.iv_addRechargeBankcard:
                 addingCard = true;
-                ActivityLauncher.toAddRechargeBankCard(Act_Recharge_BankCardsList.this, rechargeChannel);
+                ActivityLauncher.startRechargeAddBankCard(Act_Recharge_BankCardsList.this, rechargeChannel);
                 break;
         }
     }
@@ -322,7 +322,7 @@ public class Act_Recharge_BankCardsList extends BaseActivity_CG implements AddRe
         }
 
         public void bindItem(final BankCardViewHolder holder, final int position) {
-            holder.bankNameView.setText(SessionCache.getBankName(items.get(position).getBankCode()));
+            holder.bankNameView.setText(SessionCache.getBankNameByCode(items.get(position).getBankCode()));
             holder.bankCardIdView.setText(PhoneUtils.formatCardNumber(items.get(position).getBankCardId()));
             NumberUtils.loadBankIcon(Act_Recharge_BankCardsList.this, items.get(position).getBankCode(), holder.bankIcon);
             holder.swipeLayout.setSwipeEnable(true);

@@ -123,7 +123,7 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
             @Override
             public void onConfirm(TextView confirmButton) {
                 confirmDialog.dismiss();
-                ActivityLauncher.toAddRechargeBankCard(Act_Recharge_General.this, rechargeChannel);
+                ActivityLauncher.startRechargeAddBankCard(Act_Recharge_General.this, rechargeChannel);
             }
         });
         confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -178,10 +178,10 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
                 startActivityForResult(intent,1009);
                 break;
             case R.id.v_addBankCard: //添加银行卡
-                ActivityLauncher.toAddRechargeBankCard(Act_Recharge_General.this, rechargeChannel);
+                ActivityLauncher.startRechargeAddBankCard(Act_Recharge_General.this, rechargeChannel);
                 break;
             case R.id.tv_limitExplain: //查看支持银行卡说明
-                ActivityLauncher.toWebPage(Act_Recharge_General.this, "https://doc.recharge-app.example:84/web/app_supportbank.html", "支持银行及限额说明");
+                ActivityLauncher.startLoadHttpUrl(Act_Recharge_General.this, "https://doc.recharge-app.example:84/web/app_supportbank.html", "支持银行及限额说明");
                 break;
             case R.id.tv_confirm_recharge:
                 if (bankCards.size() > 0) {
@@ -239,7 +239,7 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
                     selectedRecordId = bankCard99.getRecordId();
                     cardType = bankCard99.getCardType();
                     tv_banknumber.setText("尾号" + bankCard99.getBankCardId());
-                    tv_bankname.setText(SessionCache.getBankName(bankCard99.getBankCode()));
+                    tv_bankname.setText(SessionCache.getBankNameByCode(bankCard99.getBankCode()));
                     if (StringUtils.isNotEmpty(bankCard99.getCardType())){
                         if (bankCard99.getCardType().equals("2")){
                             tv_flag_dezftd.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
             selectedRecordId = bankCard.getRecordId();
             cardType = bankCard.getCardType();
             tv_banknumber.setText("尾号" + bankCard.getBankCardId());
-            tv_bankname.setText(SessionCache.getBankName(bankCard.getBankCode()));
+            tv_bankname.setText(SessionCache.getBankNameByCode(bankCard.getBankCode()));
 
             NumberUtils.loadBankIcon(Act_Recharge_General.this, bankCard.getBankCode(), iv_bankicon);
             v_recharge_selectBankcard.setEnabled(true);
@@ -326,9 +326,9 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
         // cardType comes from the card last selected by showData or onActivityResult, and starts
         // as "1".
         if (cardType.equals("2")){
-             ActivityLauncher.toRechargeResult(Act_Recharge_General.this,getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM", 0),rechargeSuccess_general.getErrorMsg());
+             ActivityLauncher.startRechargeSuccessWithMessage(Act_Recharge_General.this,getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM", 0),rechargeSuccess_general.getErrorMsg());
         }else{
-            ActivityLauncher.toRechargeSuccess(Act_Recharge_General.this, getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM", 0));
+            ActivityLauncher.startRechargeSuccess(Act_Recharge_General.this, getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM", 0));
         }
 
     }

@@ -1,12 +1,12 @@
 package com.talvonor.activity_general;
 
 /**
- * Messages can be plain text or a string resource id.
+ * Row callbacks of the recharge card list: an error message, a row picked, a row's delete tapped.
  */
 public interface ActionCallback {
-    void showMessage(String msg);
+    void onErrorMessage(String msg);
 
-    void showMessageRes(int resId);
+    void onItemSelected(int position);
 
-    void showErrorRes(int resId);
+    void onDeleteClick(int position);
 }

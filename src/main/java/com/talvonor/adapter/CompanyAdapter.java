@@ -14,10 +14,10 @@ import java.util.List;
  * Each list item must be a MDL_Company_List.CompanyListBean, and every holder must be a
  * MyBaseViewHolder, or the casts in convert throw.
  */
-public class CompanyAdapter extends BaseQuickAdapter {
+public class CompanyAdapter extends BaseQuickAdapter<MDL_Company_List.CompanyListBean, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Company_List.CompanyListBean o) {
         bindCompany((MyBaseViewHolder) holder, (MDL_Company_List.CompanyListBean) o);
     }
 

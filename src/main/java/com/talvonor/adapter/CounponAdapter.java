@@ -17,24 +17,18 @@ import java.util.List;
  * Items must be MDL_Counpon_RedPackage.HbListBean and holders MyBaseViewHolder, or the casts
  * throw.
  */
-public class CounponAdapter extends BaseQuickAdapter {
+public class CounponAdapter extends BaseQuickAdapter<MDL_Counpon_RedPackage.HbListBean, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Counpon_RedPackage.HbListBean o) {
         bindRedPackage((MyBaseViewHolder) holder, (MDL_Counpon_RedPackage.HbListBean) o);
     }
 
     /**
-     * Both bind overloads route through bindItem so the holder is cast to MyBaseViewHolder before
-     * the base binding runs.
+     * Binding routes through bindItem, which runs the base binding.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((MyBaseViewHolder) holder, position);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(MyBaseViewHolder holder, int position) {
         bindItem((MyBaseViewHolder) holder, position);
     }
 

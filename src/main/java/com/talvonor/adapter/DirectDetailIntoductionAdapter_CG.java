@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Each list item is an image address string; a non-String item makes the cast throw.
  */
-public class DirectDetailIntoductionAdapter_CG extends BaseQuickAdapter {
+public class DirectDetailIntoductionAdapter_CG extends BaseQuickAdapter<String, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, String o) {
         bindImage((MyBaseViewHolder) holder, (String) o);
     }
 

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * 项目详情-投资记录
  */
-public class DirectDetailRecordAdapter_CG extends BaseQuickAdapter {
+public class DirectDetailRecordAdapter_CG extends BaseQuickAdapter<MDL_DirectDetails_CG.RecordListBean, MyBaseViewHolder> {
 
     /**
      * Items must be MDL_DirectDetails_CG.RecordListBean and holders MyBaseViewHolder, or the casts
      * throw.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_DirectDetails_CG.RecordListBean o) {
         bindRecord((MyBaseViewHolder) holder, (MDL_DirectDetails_CG.RecordListBean) o);
     }
 

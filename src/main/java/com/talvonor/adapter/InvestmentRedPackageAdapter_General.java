@@ -16,10 +16,10 @@ import java.util.List;
  * Items must be MDL_Investment_RedPackage.HbListBean and holders MyBaseViewHolder, or the casts
  * throw.
  */
-public class InvestmentRedPackageAdapter_General extends BaseQuickAdapter {
+public class InvestmentRedPackageAdapter_General extends BaseQuickAdapter<MDL_Investment_RedPackage.HbListBean, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Investment_RedPackage.HbListBean o) {
         bindRedPackage((MyBaseViewHolder) holder, (MDL_Investment_RedPackage.HbListBean) o);
     }
 

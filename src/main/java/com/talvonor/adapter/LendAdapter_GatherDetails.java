@@ -13,10 +13,10 @@ import java.util.List;
  * Items must be MDL_Lend_GatherDetails.JhInvestmentDetail and holders MyBaseViewHolder, or the
  * casts throw.
  */
-public class LendAdapter_GatherDetails extends BaseQuickAdapter {
+public class LendAdapter_GatherDetails extends BaseQuickAdapter<MDL_Lend_GatherDetails.JhInvestmentDetail, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Lend_GatherDetails.JhInvestmentDetail o) {
         bindDetail((MyBaseViewHolder) holder, (MDL_Lend_GatherDetails.JhInvestmentDetail) o);
     }
 

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * 我的出借-持有中
  */
-public class LendAdapter_Inbidding extends BaseQuickAdapter {
+public class LendAdapter_Inbidding extends BaseQuickAdapter<MDL_MineLend.InvestmentListBean, MyBaseViewHolder> {
 
     /**
      * Items must be MDL_MineLend.InvestmentListBean and holders MyBaseViewHolder, or the casts
      * throw.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_MineLend.InvestmentListBean o) {
         bindInvestment((MyBaseViewHolder) holder, (MDL_MineLend.InvestmentListBean) o);
     }
 

@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * 我的出借-已回款
  */
-public class LendAdapter_Income extends BaseQuickAdapter {
+public class LendAdapter_Income extends BaseQuickAdapter<MDL_MineLend.InvestmentListBean, MyBaseViewHolder> {
 
     /**
      * Items must be MDL_MineLend.InvestmentListBean and holders MyBaseViewHolder, or the casts
      * throw.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_MineLend.InvestmentListBean o) {
         bindIncome((MyBaseViewHolder) holder, (MDL_MineLend.InvestmentListBean) o);
     }
 

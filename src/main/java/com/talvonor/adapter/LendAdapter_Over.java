@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * 我的出借-已还款
  */
-public class LendAdapter_Over extends BaseQuickAdapter {
+public class LendAdapter_Over extends BaseQuickAdapter<MDL_MineLend.InvestmentListBean, MyBaseViewHolder> {
 
     /**
      * Items must be MDL_MineLend.InvestmentListBean and holders MyBaseViewHolder, or the casts
      * throw.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_MineLend.InvestmentListBean o) {
         bindOver((MyBaseViewHolder) holder, (MDL_MineLend.InvestmentListBean) o);
     }
 

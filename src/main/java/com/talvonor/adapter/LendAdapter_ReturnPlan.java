@@ -17,10 +17,10 @@ import java.util.List;
  * Items must be MDL_MineLend_ReturnPlan_CG.My_lend_RepaymentList and holders MyBaseViewHolder, or
  * the casts throw.
  */
-public class LendAdapter_ReturnPlan extends BaseQuickAdapter {
+public class LendAdapter_ReturnPlan extends BaseQuickAdapter<MDL_MineLend_ReturnPlan_CG.My_lend_RepaymentList, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_MineLend_ReturnPlan_CG.My_lend_RepaymentList o) {
         bindRepayment((MyBaseViewHolder) holder, (MDL_MineLend_ReturnPlan_CG.My_lend_RepaymentList) o);
     }
 

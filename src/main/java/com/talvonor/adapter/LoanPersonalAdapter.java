@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * 我的借款 -> 我的个人借款
  */
-public class LoanPersonalAdapter extends BaseQuickAdapter {
+public class LoanPersonalAdapter extends BaseQuickAdapter<MDL_Loan_List.BorrowingListBean, MyBaseViewHolder> {
 
     /**
      * Items must be MDL_Loan_List.BorrowingListBean and holders MyBaseViewHolder, or the casts
      * throw.
      */
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Loan_List.BorrowingListBean o) {
         bindLoan((MyBaseViewHolder) holder, (MDL_Loan_List.BorrowingListBean) o);
     }
 

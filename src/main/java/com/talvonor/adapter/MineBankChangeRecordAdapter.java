@@ -16,15 +16,15 @@ import java.util.List;
  * Header and body items must both be MDL_Section_ChangeDepositoryRecord_CG; the header shows its
  * header field and the body its wrapped record t.
  */
-public class MineBankChangeRecordAdapter extends BaseSectionQuickAdapter {
+public class MineBankChangeRecordAdapter extends BaseSectionQuickAdapter<MDL_Section_ChangeDepositoryRecord_CG, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(MyBaseViewHolder holder, MDL_Section_ChangeDepositoryRecord_CG o) {
         bindBankRecord((MyBaseViewHolder) holder, (MDL_Section_ChangeDepositoryRecord_CG) o);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder holder, SectionEntity entity) {
+    protected void convertHead(MyBaseViewHolder holder, MDL_Section_ChangeDepositoryRecord_CG entity) {
         bindHeader((MyBaseViewHolder) holder, (MDL_Section_ChangeDepositoryRecord_CG) entity);
     }
 

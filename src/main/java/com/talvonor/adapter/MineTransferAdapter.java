@@ -19,7 +19,7 @@ import java.util.List;
  * MDL_MineTransferList_CG.ZhuanrangListBean, and the holder must be a MyBaseViewHolder, or the
  * casts in convert throw ClassCastException.
  */
-public class MineTransferAdapter extends BaseQuickAdapter {
+public class MineTransferAdapter extends BaseQuickAdapter<MDL_MineTransferList_CG.ZhuanrangListBean, MyBaseViewHolder> {
 
     /**
      * 0 formats the three amounts to two decimals, 1 shows the raw strings, and any other value
@@ -28,7 +28,7 @@ public class MineTransferAdapter extends BaseQuickAdapter {
     private int mode=0;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_MineTransferList_CG.ZhuanrangListBean item) {
         bindTransfer((MyBaseViewHolder) helper, (MDL_MineTransferList_CG.ZhuanrangListBean) item);
     }
 

@@ -13,15 +13,15 @@ import java.util.List;
  * Base adapter that hands rows to convertItem already cast to MyBaseViewHolder and T. The cast to
  * T is unchecked, so a wrong element type fails later, where the item is used.
  */
-public abstract class MyBaseAdapter<T> extends BaseQuickAdapter {
+public abstract class MyBaseAdapter<T> extends BaseQuickAdapter<T, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, T item) {
         convertItem((MyBaseViewHolder) helper, (T) item);
     }
 
     @Override
-    protected BaseViewHolder createBaseViewHolder(View view) {
+    protected MyBaseViewHolder createBaseViewHolder(View view) {
         return createHolder(view);
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  * Notice list adapter. Items must be MDL_Notice_ex.NewsListBean, and holders must be
  * MyBaseViewHolder for the casts in convert.
  */
-public class NoticeAdapter extends BaseQuickAdapter {
+public class NoticeAdapter extends BaseQuickAdapter<MDL_Notice_ex.NewsListBean, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_Notice_ex.NewsListBean item) {
         bindNotice((MyBaseViewHolder) helper, (MDL_Notice_ex.NewsListBean) item);
     }
 

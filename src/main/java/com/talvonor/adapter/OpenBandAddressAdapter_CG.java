@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Adapter over plain strings, one name per row, with a divider under every row except the last.
  */
-public class OpenBandAddressAdapter_CG extends BaseQuickAdapter {
+public class OpenBandAddressAdapter_CG extends BaseQuickAdapter<String, MyBaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, String item) {
         bindAddress((MyBaseViewHolder) helper, (String) item);
     }
 

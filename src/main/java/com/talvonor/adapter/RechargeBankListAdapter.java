@@ -15,12 +15,12 @@ import com.talvonor.session.SessionCache;
 
 import java.util.List;
 
-public class RechargeBankListAdapter extends BaseQuickAdapter implements SelectionListener {
+public class RechargeBankListAdapter extends BaseQuickAdapter<MDL_AddRechargeBankCard_General.UserPayBankCard_SI, MyBaseViewHolder> implements SelectionListener {
 
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_AddRechargeBankCard_General.UserPayBankCard_SI item) {
         bindBankCard((MyBaseViewHolder) helper, (MDL_AddRechargeBankCard_General.UserPayBankCard_SI) item);
     }
 

@@ -15,15 +15,15 @@ import java.util.List;
  * Both convert and convertItem bind the same way. Overriding convert bypasses MyBaseAdapter's
  * routing, so convertItem is reached only if something calls it directly.
  */
-public class TabDiscoverAdapter_CG extends MyBaseAdapter {
+public class TabDiscoverAdapter_CG extends MyBaseAdapter<MDL_Discovery_CG.NewsListBean> {
 
     @Override
-    protected void convertItem(MyBaseViewHolder helper, Object item) {
+    protected void convertItem(MyBaseViewHolder helper, MDL_Discovery_CG.NewsListBean item) {
         bindDiscover(helper,(MDL_Discovery_CG.NewsListBean)item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_Discovery_CG.NewsListBean item) {
         bindDiscover((MyBaseViewHolder) helper, (MDL_Discovery_CG.NewsListBean) item);
     }
 

@@ -19,13 +19,13 @@ import java.util.List;
  * Home page adapter with two view types: 1 is the rapid-investment row and 2 is the hot-recommend
  * row. Items must report one of these types.
  */
-public class TabHomePageAdapter_CG extends BaseMultiItemQuickAdapter {
+public class TabHomePageAdapter_CG extends BaseMultiItemQuickAdapter<MultipHomoPagerModel_CG, MyBaseViewHolder> {
 
     List<MultipHomoPagerModel_CG> items;
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MultipHomoPagerModel_CG item) {
         bindHomePage((MyBaseViewHolder) helper, (MultipHomoPagerModel_CG) item);
     }
 

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Inner adapter for the rapid-investment strip. Every row shows the same fixed rate.
  */
-public class TabHomePage_PapidInvestment_CG extends BaseQuickAdapter {
+public class TabHomePage_PapidInvestment_CG extends BaseQuickAdapter<String, MyBaseViewHolder> {
 
     public TabHomePage_PapidInvestment_CG(List list) {
         super(R.layout.item_homepage_papid_investmen_item, list);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, String item) {
         bindInvestment((MyBaseViewHolder) helper, (String) item);
     }
 

@@ -31,13 +31,13 @@ import java.util.List;
  * Product list adapter. The holders list keeps every holder ever bound, each once, so outside code
  * can reach the visible rows.
  */
-public class TabProduct_Direct_CG extends BaseQuickAdapter {
+public class TabProduct_Direct_CG extends BaseQuickAdapter<MDL_DirectList_CG.InvestmentListBean, MyBaseViewHolder> {
 
     public List<MyBaseViewHolder> holders = new ArrayList<>();
 
     @Override
     @SuppressLint("NewApi")
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_DirectList_CG.InvestmentListBean item) {
         bindDirectProduct((MyBaseViewHolder) helper, (MDL_DirectList_CG.InvestmentListBean) item);
     }
 

@@ -19,11 +19,11 @@ import java.util.List;
 /*
  * 汇聚 产品 适配器
  */
-public class TabProduct_Direct_Gather extends BaseQuickAdapter {
+public class TabProduct_Direct_Gather extends BaseQuickAdapter<MDL_DirectGatherChild.InvestmentListBean, MyBaseViewHolder> {
 
     @Override
     @SuppressLint("NewApi")
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_DirectGatherChild.InvestmentListBean item) {
         bindDirectGather((MyBaseViewHolder) helper, (MDL_DirectGatherChild.InvestmentListBean) item);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * MDL_ProductDirectPapidInvestment_Type_CG and every holder a MyBaseViewHolder, or convert throws
  * ClassCastException.
  */
-public class TabProduct_PapidInvestment_Direct_CG extends BaseQuickAdapter {
+public class TabProduct_PapidInvestment_Direct_CG extends BaseQuickAdapter<MDL_ProductDirectPapidInvestment_Type_CG, MyBaseViewHolder> {
 
     public TabProduct_PapidInvestment_Direct_CG(List data) {
         super(R.layout.item_tab_product_papidinvestmen_direct, data);
@@ -26,7 +26,7 @@ public class TabProduct_PapidInvestment_Direct_CG extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_ProductDirectPapidInvestment_Type_CG item) {
         bindDirectItem((MyBaseViewHolder) helper, (MDL_ProductDirectPapidInvestment_Type_CG) item);
     }
 

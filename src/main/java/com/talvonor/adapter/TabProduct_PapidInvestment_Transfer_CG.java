@@ -17,7 +17,7 @@ import java.util.List;
  * Same filter tab as the direct version, but for transfer items of type
  * MDL_ProductThansferPapidInvestment_Type_CG.
  */
-public class TabProduct_PapidInvestment_Transfer_CG extends BaseQuickAdapter {
+public class TabProduct_PapidInvestment_Transfer_CG extends BaseQuickAdapter<MDL_ProductThansferPapidInvestment_Type_CG, MyBaseViewHolder> {
 
     public TabProduct_PapidInvestment_Transfer_CG(List data) {
         super(R.layout.item_tab_product_papidinvestmen_transfer, data);
@@ -25,7 +25,7 @@ public class TabProduct_PapidInvestment_Transfer_CG extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_ProductThansferPapidInvestment_Type_CG item) {
         bindTransferItem((MyBaseViewHolder) helper, (MDL_ProductThansferPapidInvestment_Type_CG) item);
     }
 

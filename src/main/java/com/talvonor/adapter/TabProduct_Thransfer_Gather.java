@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for transfer items shown with the direct-product gather layout; items must be
  * RightAssignmentListBean.
  */
-public class TabProduct_Thransfer_Gather extends BaseQuickAdapter {
+public class TabProduct_Thransfer_Gather extends BaseQuickAdapter<MDL_TransferList_CG.RightAssignmentListBean, MyBaseViewHolder> {
 
     public TabProduct_Thransfer_Gather(List data) {
         super(R.layout.item_product_direct_gather, data);
@@ -28,7 +28,7 @@ public class TabProduct_Thransfer_Gather extends BaseQuickAdapter {
 
     @SuppressLint("NewApi")
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_TransferList_CG.RightAssignmentListBean item) {
         bindGatherItem((MyBaseViewHolder) helper, (MDL_TransferList_CG.RightAssignmentListBean) item);
 
     }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Adapter for the transfer list; items must be RightAssignmentListBean.
  */
-public class TabProduct_Transfer_CG extends BaseQuickAdapter {
+public class TabProduct_Transfer_CG extends BaseQuickAdapter<MDL_TransferList_CG.RightAssignmentListBean, MyBaseViewHolder> {
 
     public TabProduct_Transfer_CG(List data) {
         super(R.layout.item_tab_product_transfer, data);
@@ -30,7 +30,7 @@ public class TabProduct_Transfer_CG extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_TransferList_CG.RightAssignmentListBean item) {
         bindTransferItem((MyBaseViewHolder) helper, (MDL_TransferList_CG.RightAssignmentListBean) item);
     }
 

@@ -16,19 +16,19 @@ import java.util.List;
 /**
  * Sectioned list of transactions; both headers and rows must be MDL_Section_TransactionRecord_CG.
  */
-public class TransactionRecordAdapter extends BaseSectionQuickAdapter {
+public class TransactionRecordAdapter extends BaseSectionQuickAdapter<MDL_Section_TransactionRecord_CG, MyBaseViewHolder> {
 
     public TransactionRecordAdapter(int layoutResId, int sectionHeadResId, List data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(MyBaseViewHolder helper, MDL_Section_TransactionRecord_CG item) {
         bindRecord((MyBaseViewHolder) helper, (MDL_Section_TransactionRecord_CG) item);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(MyBaseViewHolder helper, MDL_Section_TransactionRecord_CG item) {
         bindHeader((MyBaseViewHolder) helper, (MDL_Section_TransactionRecord_CG) item);
     }
 

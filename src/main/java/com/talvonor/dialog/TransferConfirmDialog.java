@@ -232,7 +232,7 @@ public class TransferConfirmDialog extends PopupWindow implements View.OnClickLi
         if (context != null && buyTransfer != null) {
             EventBus.getDefault().post(new CgBuySuccessEvent());
             dismiss();
-            ActivityLauncher.startPayTransferSuccess(context);
+            ActivityLauncher.startPaySuccessTransfer(context);
         }
     }
 

@@ -174,7 +174,7 @@ public class TransferConfirmPopup extends PopupWindow implements
 	}
 
 	private void fillUserInfo() {
-		String mobileStr = UserSession.getInstance().getUserAccount();
+		String mobileStr = UserSession.getCommonUser().getUserAccount();
 		mobileText.setText(PhoneUtils.formatMobile(mobileStr));
 		amountText.setText(MoneyUtils.formatMoney(amountValue) + "元");
 	}
@@ -212,7 +212,7 @@ public class TransferConfirmPopup extends PopupWindow implements
 		if (context != null && data != null) {
 			EventBus.getDefault().post(new TransferBoughtEvent());
 			dismiss(); // 关闭支付确认窗口
-			ActivityLauncher.startBuySuccess(context);
+			ActivityLauncher.startPaySuccessTransfer(context);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class Fragment_DirectDetail_Introduction_Gather extends LazyBaseFragment 
         // Only product type "1" opens the child list; equals is called on getProductType(), so a
         // null type throws here.
         if(detail != null && detail.getProductType().equals("1")){
-            ActivityLauncher.startDirectDetailGatherList(activity, detail.getInverstmentId(), versionFlag);
+            ActivityLauncher.startDirectGatherList(activity, detail.getInverstmentId(), versionFlag);
         }
     }
 

@@ -193,8 +193,8 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         mrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                adPresenter.loadHomeData("","0",false);
-                recommendPresenter.loadRecommendProjects(true,false);
+                adPresenter.loadHome("","0",false);
+                recommendPresenter.loadRecommend(true,false);
             }
         });
         homepagebanner.setOnBannerListener(new OnBannerListener() {
@@ -203,7 +203,7 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
 
                 // Clicks are ignored while adList is empty or the entry has no link.
                 if ( StringUtils.hasItems(adList)&& StringUtils.isNotEmpty(adList.get(position).getGoUrl())){
-                    ActivityLauncher.openWebPage(activity,adList.get(position).getGoUrl(),adList.get(position).getTitle());
+                    ActivityLauncher.startLoadHttpUrl(activity,adList.get(position).getGoUrl(),adList.get(position).getTitle());
                 }
             }
         });
@@ -258,8 +258,8 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         // Clears any reload queued before the first load, so onVisible does not fetch the same
         // data twice.
         pendingReload = false;
-        adPresenter.loadHomeData("", "0", true);
-        recommendPresenter.loadRecommendProjects(true, true);
+        adPresenter.loadHome("", "0", true);
+        recommendPresenter.loadRecommend(true, true);
     }
 
 
@@ -273,8 +273,8 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         // reload.
         if (pendingReload) {
             pendingReload = false;
-            adPresenter.loadHomeData("", "0", true);
-            recommendPresenter.loadRecommendProjects(true, true);
+            adPresenter.loadHome("", "0", true);
+            recommendPresenter.loadRecommend(true, true);
         }
     }
 
@@ -410,13 +410,13 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
         if (ClickUtils.isValidClick()) {
             switch (view.getId()) {
                 case R.id.v_home_ptgg:
-                    ActivityLauncher.openPlatformNotice(activity);
+                    ActivityLauncher.startNotice(activity);
                     break;
                 case R.id.v_home_aqbz:
-                    ActivityLauncher.openWebPage(activity,"https://docs.lendapp.example:84/web/baozhang.html","安全保障");
+                    ActivityLauncher.startLoadHttpUrl(activity,"https://docs.lendapp.example:84/web/baozhang.html","安全保障");
                     break;
                 case R.id.v_home_yjhd:
-                    ActivityLauncher.openWebPage(activity,"https://docs.lendapp.example:84/web/app_huodong.html","有奖活动");
+                    ActivityLauncher.startLoadHttpUrl(activity,"https://docs.lendapp.example:84/web/app_huodong.html","有奖活动");
                     break;
                 case R.id.v_home_wsq:
                     logMessage("即将上线，敬请期待");
@@ -425,9 +425,9 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
                     if (null!=hotProject) {
                         // 产品类型 "1" 和 "2" 打开不同的详情页
                         if (hotProject.getTj_pdt_type().equals("1")) {
-                            ActivityLauncher.openTypeOneProductDetail(activity, hotProject.getSpi_pdt_id(),hotProject.getProductType(), 1);
+                            ActivityLauncher.startDirectDetailCg(activity, hotProject.getSpi_pdt_id(),hotProject.getProductType(), 1);
                         } else if(hotProject.getTj_pdt_type().equals("2")){
-                            ActivityLauncher.openTypeTwoProductDetail(activity,hotProject.getSpi_pdt_id(), hotProject.getProductType(), 1);
+                            ActivityLauncher.startThransferDetailCg(activity,hotProject.getSpi_pdt_id(), hotProject.getProductType(), 1);
                         }
                     }
                     break;
@@ -453,9 +453,9 @@ public class Tab_Home_CG_n extends BaseFragment implements HomeView,RecommendPro
     @OnItemClick(R.id.gv_papid)
     public void PapidItemClick(int position){
         if (papidAdapter.getRecommend(position).getTj_pdt_type().equals("1")){
-            ActivityLauncher.openTypeOneProductDetail(activity, papidAdapter.getRecommend(position).getSpi_pdt_id(),papidAdapter.getRecommend(position).getProductType(), 1);
+            ActivityLauncher.startDirectDetailCg(activity, papidAdapter.getRecommend(position).getSpi_pdt_id(),papidAdapter.getRecommend(position).getProductType(), 1);
         }else if (papidAdapter.getRecommend(position).getTj_pdt_type().equals("2")){
-            ActivityLauncher.openTypeTwoProductDetail(activity,papidAdapter.getRecommend(position).getSpi_pdt_id(), papidAdapter.getRecommend(position).getProductType(), 1);
+            ActivityLauncher.startThransferDetailCg(activity,papidAdapter.getRecommend(position).getSpi_pdt_id(), papidAdapter.getRecommend(position).getProductType(), 1);
         }
     }
 

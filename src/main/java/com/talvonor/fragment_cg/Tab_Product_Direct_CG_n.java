@@ -728,7 +728,7 @@ public class Tab_Product_Direct_CG_n extends BaseFragment implements View.OnClic
                             investments.get(i).setCountTime(countTime - 1000);
                             investments.get(i).setTime(DateUtils.formatTime("%02d:%02d:%02d", countTime / 1000));
                         } else {
-                            investments.get(i).setCountTime(0);
+                            investments.get(i).setCountTime(0L);
                             investments.get(i).setTime(DateUtils.formatTime("%02d:%02d:%02d", countTime / 1000));
                         }
                     }

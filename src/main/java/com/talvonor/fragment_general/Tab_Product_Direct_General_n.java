@@ -287,7 +287,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                             investmentList.get(i).setCountTime(time-1000);
                             investmentList.get(i).setTime(DateUtils.formatCountdown("%02d:%02d:%02d", time / 1000));
                         }else{
-                            investmentList.get(i).setCountTime(0);
+                            investmentList.get(i).setCountTime(0L);
                             investmentList.get(i).setTime(DateUtils.formatCountdown("%02d:%02d:%02d", time / 1000));
                         }
                     }
@@ -357,7 +357,7 @@ public class Tab_Product_Direct_General_n extends BaseFragment implements View.O
                 }
                 // Rapid repeated taps are filtered out so the detail screen is opened only once.
                 if (ClickUtils.isValidClick()) {
-                    ActivityLauncher.startProductDetail(activity,directAdapter.getData().get(position).getInverstmentId() ,directAdapter.getData().get(position).getProductType(),0);
+                    ActivityLauncher.startDirectDetailCg(activity,directAdapter.getData().get(position).getInverstmentId() ,directAdapter.getData().get(position).getProductType(),0);
                 }
             }
         });

@@ -155,12 +155,12 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
         if (ClickUtils.canClick()) {
             switch (view.getId()) {
                 case R.id.v_tologin:
-                    ActivityLauncher.startLogin(activity);
+                    ActivityLauncher.startRegisterLogin(activity);
                     break;
 
                 case R.id.iv_setting:
                     if (checkLogin()) {
-                        ActivityLauncher.startSetting(activity,0);
+                        ActivityLauncher.startMineSetting(activity,0);
                     }
                     break;
                 case R.id.tv_to_minelend://我的投资
@@ -170,12 +170,12 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                     break;
                 case R.id.tv_extension://推荐朋友
                     if (checkLogin()) {
-                        ActivityLauncher.startExtension(activity);
+                        ActivityLauncher.startMineExtension(activity);
                     }
                     break;
                 case R.id.tv_transaction_record:
                     if (checkLogin()) {
-                        ActivityLauncher.startTransactionRecord(activity,0);
+                        ActivityLauncher.startMineTransactionRecord(activity,0);
                     }
                     break;
                 case R.id.tv_recharge:
@@ -190,7 +190,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                     break;
                 case R.id.tv_mine_loan://我的借款
                     if (checkLogin()) {
-                        ActivityLauncher.startMineLoan(activity,0);
+                        ActivityLauncher.startLoan(activity,0);
                     }
                     break;
                 case R.id.v_transaction_details:// 交易明细
@@ -207,7 +207,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                     break;
                 case R.id.tv_withdrawals:
                     if (StringUtils.isNotEmpty(UserSession.getCommonUser().getBankAccount())) {
-                        ActivityLauncher.startWithdrawals(activity);
+                        ActivityLauncher.startWithdrawalsGeneral(activity);
                     } else {
                         new BindBankPromptDialog(activity).show();//提现充值弹出框
                     }
@@ -219,16 +219,16 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                     break;
                 case R.id.tv_counpon://优惠劵
                     if (checkLogin()) {
-                        ActivityLauncher.startCoupon(activity,0);
+                        ActivityLauncher.startMineCoupon(activity,0);
                     }
                     break;
                 case R.id.tv_mine_more:
 
-                    ActivityLauncher.startMore(activity);
+                    ActivityLauncher.startMineMore(activity);
                     break;
                 case R.id.tv_fxpc://风险测评
                     if (checkLogin()) {
-                        ActivityLauncher.startRiskAssessment(activity);
+                        ActivityLauncher.startMineFxpg(activity);
                     }
                     break;
             }
@@ -251,7 +251,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityLauncher.startLogin(activity);
+                    ActivityLauncher.startRegisterLogin(activity);
                 }
             }, 800);
         }

@@ -58,7 +58,6 @@ import com.talvonor.activity.Act_Update_LoginPWD;
 import com.talvonor.activity.Act_Withdrawals;
 import com.talvonor.activity.Act_Withdrawals_success;
 import com.talvonor.activity.LoadHttpPDF;
-import com.talvonor.activity.LoadHttpPDF_RX;
 import com.talvonor.activity.LoadHttpUrlActivity_CG;
 import com.talvonor.activity.WelComeActivity;
 import com.talvonor.activity_general.Act_BindBank;
@@ -188,13 +187,13 @@ public class ActivityLauncher {
     }
 
 
-    public static void startLoadHttpUrl(Context context, String title, String url) {
+    public static void startLoadHttpUrl(Context context, String url, String title) {
         // This form passes no isShowLeftText. The page then uses whatever default its own
         // newIntent overload applies.
         context.startActivity(LoadHttpUrlActivity_CG.newIntent(context, title, url));
     }
 
-    public static void startLoadHttpUrlWithOption(Context context, String title, String url, boolean isShowLeftText) {
+    public static void startLoadHttpUrlWithOption(Context context, String url, String title, boolean isShowLeftText) {
         // isShowLeftText is passed through to the web page unchanged.
         context.startActivity(LoadHttpUrlActivity_CG.newIntent(context, title, url, isShowLeftText));
     }
@@ -203,14 +202,14 @@ public class ActivityLauncher {
      * Argument order is title then url.
      */
     public static void startLoadHttpPdf(Context context, String title, String url) {
-        context.startActivity(LoadHttpPDF.getStartIntent(context, title, url));
+        context.startActivity(LoadHttpPDF.getStartIntent(context, url, title));
     }
     /**
      * The parameter order is url then title, the reverse of startLoadHttpPdf. Callers must not
      * swap them.
      */
     public static void startLoadHttpPdfRx(Context context, String url, String title) {
-        context.startActivity(LoadHttpPDF_RX.newIntent(context, url, title));
+        context.startActivity(LoadHttpPDF.getStartIntent(context, url, title));
     }
 
 

@@ -191,6 +191,7 @@ this.registerModel = new RegisterSecondRequest();
 
   if(obj.getErrorId().equals("0")){
 
+   UserSession.userPhone = obj.getCommonMap().getToken();
    SessionCache.saveLogin(account, password);
    UserSession.updateFromLogin(obj);
 

@@ -1,0 +1,30 @@
+package com.talvonor.views;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.talvonor.R;
+
+/**
+ * 列表底部的加载更多：加载中、加载失败(点击重试)、没有更多三种状态
+ */
+public class LoadMoreFooterView extends LoadMoreView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_load_more;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+}
