@@ -2,6 +2,8 @@ package com.talvonor;
 
 import android.app.Application;
 
+import com.talvonor.session.SessionCache;
+
 /**
  * 应用入口，提供全局Context
  */
@@ -26,5 +28,7 @@ public class MyApplication_CG extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // A gesture saved before the restart turns the gesture check of the welcome screen back on.
+        SessionCache.getHandPassword();
     }
 }

@@ -37,6 +37,21 @@ public abstract class AppTestSupport {
         }
     }
 
+    /**
+     * The click guards keep static state that Robolectric carries into the next test: ButterKnife's waits for a main
+     * looper turn that Robolectric drops at a test's end, and ClickUtils' last click time lies ahead of the clock that
+     * each test starts again. Both are opened again for each test.
+     */
+    @Before
+    public void allowClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        java.lang.reflect.Field last = com.talvonor.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
     protected static String newMobile() {
         return "1371234" + (nextMobile++);
     }

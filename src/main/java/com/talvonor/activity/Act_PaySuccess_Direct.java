@@ -10,6 +10,8 @@ import butterknife.OnClick;
 
 import com.talvonor.R;
 import com.talvonor.base.BaseActivity_CG;
+import com.talvonor.event.CloseDetailEvent;
+import com.talvonor.event.MineDataChangeEvent;
 import com.talvonor.event.ModelZeta;
 import com.talvonor.event.ModelIota;
 import com.talvonor.util.StatusBarUtils;
@@ -79,11 +81,13 @@ public class Act_PaySuccess_Direct extends BaseActivity_CG {
 
 
     /**
-     * Hands a new ModelZeta and ModelIota to the default EventBus, then finishes this activity.
+     * Hands a new ModelZeta, ModelIota, CloseDetailEvent and MineDataChangeEvent to the default EventBus, then finishes this activity.
      */
     private void showLoading() {
         EventBus.getDefault().post(new ModelZeta());
         EventBus.getDefault().post(new ModelIota());
+        EventBus.getDefault().post(new CloseDetailEvent());
+        EventBus.getDefault().post(new MineDataChangeEvent());
         finish();
 
     }

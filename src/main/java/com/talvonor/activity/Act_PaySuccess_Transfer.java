@@ -13,6 +13,7 @@ import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.event.CountBean;
 import com.talvonor.event.IndexBean;
 import com.talvonor.event.ModelNu;
+import com.talvonor.event.MineDataChangeEvent;
 import com.talvonor.event.ModelZeta;
 import com.talvonor.util.StatusBarUtils;
 import com.talvonor.navigation.ActivityLauncher;
@@ -41,6 +42,7 @@ public class Act_PaySuccess_Transfer extends BaseActivity_CG {
 
         // Handed to EventBus once, while the screen sets up, not on a click.
         EventBus.getDefault().post(new ModelZeta());
+        EventBus.getDefault().post(new MineDataChangeEvent());
     }
 
     @OnClick(R.id.tv_investmentagin)

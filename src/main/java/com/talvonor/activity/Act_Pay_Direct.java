@@ -164,8 +164,6 @@ public class Act_Pay_Direct extends BaseActivity_CG implements AutoInvestmentFla
     @Override
     public void showData(MDL_UserAmount_CG model) {
         if (tv_canusermoney != null) {
-            // availableMoney is kept but never compared with the amount in this class, so an
-            // over-balance amount is not blocked here.
             availableMoney = NumberUtils.toDouble(model.getKtMoney());
             tv_canusermoney.setText(model.getKtMoney() + "元");
         }
@@ -364,6 +362,8 @@ public class Act_Pay_Direct extends BaseActivity_CG implements AutoInvestmentFla
                 //判断购买金额大于可投金额
                 if (buyAmount > maxBuyAmount) {
                     logMessage("购买金额大于可投金额");
+                } else if (buyAmount - redPackageAmount > availableMoney) {
+                    rechargeDialog.show();
                 } else {
                     if (versionFlag == 1) {
                         // Collection projects without auto-invest must first pass SMS

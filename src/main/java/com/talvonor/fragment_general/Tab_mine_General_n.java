@@ -183,7 +183,7 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                     // recharge needs an ID card number, withdrawal a bank account, and otherwise
                     // the bind prompt is shown.
                     if (StringUtils.isNotEmpty(UserSession.getCommonUser().getUserIDCard())) {//身份信息
-                        ActivityLauncher.startRecharge(activity,0);
+                        ActivityLauncher.startRechargeSelectChannel(activity,0);
                     } else {
                         new BindBankPromptDialog(activity).show();//提现充值弹出框
                     }

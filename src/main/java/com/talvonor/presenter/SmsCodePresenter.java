@@ -76,7 +76,7 @@ public class SmsCodePresenter implements ResultCallbackS,MobileCodeCallback {
     public void onVerifyResult(HttpResult_CG response){
         view.hideLoading();
         if (response.getErrorId().equals("0")) {
-            view.showDetail(response);
+            view.showResult(response);
         } else {
             view.showToast(response.getErrorMsg());
         }
@@ -87,7 +87,7 @@ public class SmsCodePresenter implements ResultCallbackS,MobileCodeCallback {
         view.hideLoading();
         if (response.getErrorId().equals("0")) {
             view.showToast(context.getResources().getString(R.string.txt_prompt_SendCodeSuccess));
-            view.showResult(response);
+            view.showDetail(response);
         } else {
             view.showToast(response.getErrorMsg());
         }
