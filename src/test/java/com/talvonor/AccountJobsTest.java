@@ -29,11 +29,8 @@ import com.talvonor.presenter.LoginPresenter;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
 import com.talvonor.util.CacheUtils;
-import com.talvonor.util.ClickUtils;
 import com.talvonor.util.CryptoUtils;
 import com.talvonor.view.LoginView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +55,7 @@ public class AccountJobsTest extends AppTestSupport {
     private static final String ROOT = "CHCHE_ROOTDIRECTORY";
 
     @Before
-    public void resetSession() throws Exception {
+    public void resetSession() {
         UserSession.isLoggedIn = false;
         UserSession.userId = "";
         UserSession.userPhone = null;
@@ -68,14 +64,6 @@ public class AccountJobsTest extends AppTestSupport {
         UserSession.retryCount = 5;
         UserSession.loginCounter = 0;
         MyApplication_CG.appRuningStateFlag = 0;
-        // The click guards keep state in statics, while each test starts a new clock and main looper:
-        // ClickUtils the time of the last click, ButterKnife's debouncer a flag that a posted task clears.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

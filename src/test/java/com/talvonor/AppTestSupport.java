@@ -21,20 +21,23 @@ import static org.junit.Assert.fail;
 
 /**
  * Runs the app under Robolectric against one backend stand-in, which the `talvonor.backend` setting
- * points both hosts at. The stand-in keeps its state for the whole run, so each test uses its own
- * mobile number.
+ * points both hosts at. Each test starts with the stand-in's seed data.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
     protected static LendBackend backend;
     private static int nextMobile = 1000;
 
+    /** A fresh stand-in for each test, on the port the app's network clients were pointed at first. */
     @Before
     public void startBackend() throws Exception {
-        if (backend == null) {
-            backend = LendBackend.start(0);
-            System.setProperty("talvonor.backend", backend.url());
+        int port = 0;
+        if (backend != null) {
+            port = new java.net.URL(backend.url()).getPort();
+            backend.stop();
         }
+        backend = LendBackend.start(port);
+        System.setProperty("talvonor.backend", backend.url());
     }
 
     /**

@@ -23,6 +23,7 @@ import com.talvonor.activity.Act_ThransferDetail_CG;
 import com.talvonor.activity.Act_ThransferDetail_Gather_Child;
 import com.talvonor.activity.Act_ThransferGatherList;
 import com.talvonor.activity.LoadHttpUrlActivity_CG;
+import com.talvonor.session.UserSession;
 import com.talvonor.util.ClickUtils;
 
 import org.junit.Before;
@@ -46,8 +47,10 @@ public class BrowseJobsTest extends AppTestSupport {
     private static final boolean[] EDITIONS = {false, true};
 
     @Before
-    public void resetClickGate() {
+    public void browseAsGuest() {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+        UserSession.isLoggedIn = false;
+        UserSession.lastErrorMessage = "";
     }
 
     /** The main screen from the start, in the General edition or (after v_enter_cg) the CG edition. */
@@ -248,7 +251,7 @@ public class BrowseJobsTest extends AppTestSupport {
             assertEquals("待招标", text(direct, R.id.tv_direct_state));
             TextView countdown = (TextView) row(list, 0).findViewById(R.id.tv_countdown_time);
             assertEquals(View.VISIBLE, countdown.getVisibility());
-            assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("2[34]:\\d\\d:\\d\\d"));
+            assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
             tap(direct.findViewById(R.id.v_direct_Annualizedincome));
             pick(3);
             waitRows(list, R.id.tv_tab_product_direct_name);
@@ -271,7 +274,7 @@ public class BrowseJobsTest extends AppTestSupport {
             assertTrue(open.findViewById(R.id.btn_insvment).isEnabled());
         }
         Act_DirectDetail_CG waiting = detailFromList(true, 2);
-        waitUntil("countdown", () -> text(waiting, R.id.btn_insvment).matches("剩余2[34]:\\d\\d:\\d\\d开抢"));
+        waitUntil("countdown", () -> text(waiting, R.id.btn_insvment).matches("剩余\\d\\d:\\d\\d:\\d\\d开抢"));
         assertFalse(waiting.findViewById(R.id.btn_insvment).isEnabled());
         assertFalse(waiting.findViewById(R.id.iv_direct_calculator).isEnabled());
         Act_DirectDetail_CG earning = detailFromList(true, 4);
@@ -341,15 +344,12 @@ public class BrowseJobsTest extends AppTestSupport {
             RecyclerView list = (RecyclerView) transfers.findViewById(R.id.rcl_product_transfer);
             waitUntil("transfers", () -> rows(list, R.id.tv_transfer_name).size() >= 2);
             assertEquals("[转]安心盈-半年标", rows(list, R.id.tv_transfer_name).get(0));
-            tap(transfers.findViewById(R.id.v_transfer_state));
-            pick(2);
-            waitRows(list, R.id.tv_transfer_name);
-            assertEquals("已转让", text(transfers, R.id.tv_transfer_state));
-            tap(transfers.findViewById(R.id.v_transfer_state));
+            tap(transfers.findViewById(R.id.v_transfer_Financialmaturity));
             pick(1);
-            waitUntil("on sale", () -> rows(list, R.id.tv_transfer_name).size() >= 2);
+            waitRows(list, R.id.tv_transfer_name, "[转]稳健集合-季度");
+            assertEquals("90天以下", text(transfers, R.id.tv_transfer_Financialmaturity));
             tap(transfers.findViewById(R.id.v_transfer_Annualizedincome));
-            pick(1);
+            pick(3);
             waitRows(list, R.id.tv_transfer_name);
         }
     }

@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talvonor.activity.Act_DirectDetail_CG;
+import com.talvonor.activity.Act_Open_DepositoryAccount;
+import com.talvonor.activity.Act_RegisterLogin_CG;
 import com.talvonor.activity.Act_PaySuccess_Direct;
 import com.talvonor.activity.Act_PaySuccess_Transfer;
 import com.talvonor.activity.Act_Pay_Direct;
@@ -25,6 +27,7 @@ import com.talvonor.activity.Act_ThransferDetail_CG;
 import com.talvonor.activity.WelComeActivity;
 import com.talvonor.activity_general.Act_Recharge_SelectChannel;
 import com.talvonor.activity_general.Act_Red_Package;
+import com.talvonor.dialog.OpenDepositoryAccountDialog;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
 import com.talvonor.util.CacheUtils;
@@ -55,10 +58,7 @@ public class InvestJobsTest extends AppTestSupport {
     private static final boolean[] EDITIONS = {true, false};
 
     @Before
-    public void resetSession() throws ReflectiveOperationException {
-        java.lang.reflect.Field lastClick = com.talvonor.util.ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000L); // the clock starts again in each test
+    public void resetSession() {
         UserSession.isLoggedIn = false;
         UserSession.userId = null;
         UserSession.userPhone = null;
@@ -74,7 +74,7 @@ public class InvestJobsTest extends AppTestSupport {
         String mobile = investor(5000);
         MainActivity_CG main = startLoggedIn(mobile, true);
         Act_DirectDetail_CG detail = openRow(main, list(main, true, 0), "getInvestmentName", "优选集合-半年", Act_DirectDetail_CG.class);
-        waitUntil("detail", () -> text(detail, R.id.btn_insvment).equals("立即投资"));
+        waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("优选集合-半年"));
         tap(detail.findViewById(R.id.btn_insvment));
         Dialog sms = ShadowDialog.getLatestDialog();
         assertTrue(sms.isShowing());
@@ -91,7 +91,7 @@ public class InvestJobsTest extends AppTestSupport {
         assertEquals("1", flags().get("absFlag").getAsString());
         Act_Pay_Direct pay = next(detail, Act_Pay_Direct.class);
         waitUntil("balance", () -> text(pay, R.id.tv_canusermoney).equals("5000.00元"));
-        loaded();
+        authorised(pay);
         type(pay, "1000");
         tap(pay.findViewById(R.id.tv_coupon));
         assertEquals("集合标不能使用优惠券！", toast());
@@ -104,7 +104,7 @@ public class InvestJobsTest extends AppTestSupport {
 
         detail.finish();
         Act_ThransferDetail_CG transfer = openRow(main, list(main, true, 1), "getProductType", "1", Act_ThransferDetail_CG.class);
-        waitUntil("transfer detail", () -> transfer.findViewById(R.id.btn_insvment).isEnabled());
+        waitUntil("transfer detail", () -> !text(transfer, R.id.tv_projectname).isEmpty());
         tap(transfer.findViewById(R.id.btn_insvment));
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement != sms && agreement.isShowing());
@@ -114,7 +114,7 @@ public class InvestJobsTest extends AppTestSupport {
         Act_Pay_Transfer payTransfer = next(waitStarted(transfer), Act_Pay_Transfer.class);
         assertEquals("1", flags().get("zrFlag").getAsString());
         waitUntil("balance", () -> text(payTransfer, R.id.tv_canusermoney).equals("4000.00元"));
-        loaded();
+        authorised(payTransfer);
         tap(payTransfer.findViewById(R.id.tv_confirm));
         assertEquals(View.GONE, popup().findViewById(R.id.v_smscode).getVisibility());
     }
@@ -127,7 +127,7 @@ public class InvestJobsTest extends AppTestSupport {
             MainActivity_CG main = startLoggedIn(mobile, cg);
             RecyclerView products = list(main, cg, 0);
             Act_DirectDetail_CG detail = openRow(main, products, "getInvestmentName", "稳盈宝-季度标", Act_DirectDetail_CG.class);
-            waitUntil("detail", () -> text(detail, R.id.btn_insvment).equals("立即投资"));
+            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("稳盈宝-季度标"));
             double left = Double.parseDouble(text(detail, R.id.tv_votemoney).replace(",", ""));
             tap(detail.findViewById(R.id.btn_insvment));
             Act_Pay_Direct pay = next(detail, Act_Pay_Direct.class);
@@ -155,6 +155,29 @@ public class InvestJobsTest extends AppTestSupport {
         }
     }
 
+    /** The buy button asks a visitor to log in, and a CG user without a depository account to open one (job 34). */
+    @Test
+    public void buyButtonNeedsALoginAndADepositoryAccount() {
+        MainActivity_CG main = start(null, true);
+        Act_DirectDetail_CG detail = openRow(main, list(main, true, 0), "getInvestmentName", "稳盈宝-季度标", Act_DirectDetail_CG.class);
+        waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("稳盈宝-季度标"));
+        tap(detail.findViewById(R.id.btn_insvment));
+        assertEquals("您还未登录，将为您跳转到登录页面", toast());
+        next(waitStarted(detail), Act_RegisterLogin_CG.class);
+
+        String mobile = newMobile();
+        call("F400201", "UserAccount", mobile);
+        call("F400301", "UserAccount", mobile, "UserPwd", PWD, "AuthCode", backend.lastSmsCode(mobile));
+        MainActivity_CG again = start(mobile, true);
+        Act_DirectDetail_CG collection = openRow(again, list(again, true, 0), "getInvestmentName", "优选集合-半年", Act_DirectDetail_CG.class);
+        waitUntil("detail", () -> text(collection, R.id.tv_projectname).equals("优选集合-半年"));
+        tap(collection.findViewById(R.id.btn_insvment));
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertTrue(open instanceof OpenDepositoryAccountDialog && open.isShowing());
+        tap(open.findViewById(R.id.btn_confirm));
+        next(collection, Act_Open_DepositoryAccount.class);
+    }
+
     /** The pay screen's rules: at least the minimum, a multiple of it, no more than is left, and a too small balance leads to recharge. */
     @Test
     public void payScreenChecksTheAmountAndTheBalance() {
@@ -162,7 +185,7 @@ public class InvestJobsTest extends AppTestSupport {
             String mobile = investor(500);
             MainActivity_CG main = startLoggedIn(mobile, cg);
             Act_DirectDetail_CG detail = openRow(main, list(main, cg, 0), "getInvestmentName", "稳盈宝-季度标", Act_DirectDetail_CG.class);
-            waitUntil("detail", () -> text(detail, R.id.btn_insvment).equals("立即投资"));
+            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("稳盈宝-季度标"));
             tap(detail.findViewById(R.id.btn_insvment));
             Act_Pay_Direct pay = next(detail, Act_Pay_Direct.class);
             waitUntil("balance", () -> text(pay, R.id.tv_canusermoney).equals("500.00元"));
@@ -196,7 +219,7 @@ public class InvestJobsTest extends AppTestSupport {
             String mobile = investor(6000);
             MainActivity_CG main = startLoggedIn(mobile, cg);
             Act_DirectDetail_CG detail = openRow(main, list(main, cg, 0), "getInvestmentName", "稳盈宝-季度标", Act_DirectDetail_CG.class);
-            waitUntil("detail", () -> text(detail, R.id.btn_insvment).equals("立即投资"));
+            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("稳盈宝-季度标"));
             tap(detail.findViewById(R.id.btn_insvment));
             Act_Pay_Direct pay = next(detail, Act_Pay_Direct.class);
             waitUntil("balance", () -> text(pay, R.id.tv_canusermoney).equals("6000.00元"));
@@ -234,7 +257,7 @@ public class InvestJobsTest extends AppTestSupport {
             String mobile = investor(cg ? 2500 : 1500);
             MainActivity_CG main = startLoggedIn(mobile, cg);
             Act_ThransferDetail_CG detail = openRow(main, list(main, cg, 1), "getAssignmentId", listing, Act_ThransferDetail_CG.class);
-            waitUntil("detail", () -> detail.findViewById(R.id.btn_insvment).isEnabled());
+            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("安心盈-半年标"));
             tap(detail.findViewById(R.id.btn_insvment));
             Act_Pay_Transfer first = next(detail, Act_Pay_Transfer.class);
             if (!cg) {
@@ -316,16 +339,25 @@ public class InvestJobsTest extends AppTestSupport {
         throw new AssertionError("no holding of " + name);
     }
 
-    /** Starts the app from its launcher with a saved login in the CG or the General edition and returns the main screen. */
+    /** Starts the app from its launcher logged in with a saved login, in the CG or the General edition; returns the main screen. */
     private static MainActivity_CG startLoggedIn(String mobile, boolean cg) {
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_ISFRIST_ENTER_APP", 1);
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_LAST_USE_VERSION", cg ? 1 : 0);
-        SessionCache.saveLogin(mobile, PWD);
-        UserSession.isLoggedIn = false;
-        WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        MainActivity_CG main = next(waitStarted(welcome), MainActivity_CG.class);
+        MainActivity_CG main = start(mobile, cg);
         assertTrue(UserSession.isLoggedIn);
         return main;
+    }
+
+    /** Starts the app from its launcher with the mobile's login saved (none if null). */
+    private static MainActivity_CG start(String mobile, boolean cg) {
+        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_ISFRIST_ENTER_APP", 1);
+        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_LAST_USE_VERSION", cg ? 1 : 0);
+        if (mobile == null) {
+            SessionCache.clearLogin();
+        } else {
+            SessionCache.saveLogin(mobile, PWD);
+        }
+        UserSession.isLoggedIn = false;
+        WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        return next(waitStarted(welcome), MainActivity_CG.class);
     }
 
     /** The 直投 (0) or 转让 (1) list of the product tab of the edition. */
@@ -379,9 +411,17 @@ public class InvestJobsTest extends AppTestSupport {
         return from;
     }
 
-    /** Waits until the loading dialog of the screen's flag request is gone. */
-    private static void loaded() {
-        waitUntil("loading", () -> !ShadowDialog.getLatestDialog().isShowing());
+    /** Waits until the pay screen has the stand-in's answer that the authorisation is given (it shows nothing of it). */
+    private static void authorised(Activity pay) {
+        waitUntil("authorisation flag", () -> {
+            try {
+                java.lang.reflect.Field flag = pay.getClass().getDeclaredField("autoInvestFlag");
+                flag.setAccessible(true);
+                return "1".equals(flag.get(pay));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The content of the bottom sheet shown last. */

@@ -2,6 +2,7 @@ package com.talvonor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -92,6 +93,8 @@ public class MineJobsTest extends AppTestSupport {
             assertEquals(1, CacheUtils.getInt("CHCHE_ROOTDIRECTORY", cg ? "CACHE_LOOKMONEY_CG" : "CACHE_LOKKMONEY_GENERAL"));
             ((CheckBox) mine.findViewById(R.id.cb_lookmsg)).performClick();
             assertEquals("可用余额 9000.00", text(mine, R.id.tv_kyye));
+            assertEquals("10019.25", text(mine, R.id.tv_totalassets));
+            assertEquals("0.00", text(mine, R.id.tv_available_money));
         }
     }
 
@@ -109,7 +112,7 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void aPurchaseShowsOnTheMineTabWhenItIsShownAgain() {
-        BaseTab tab = mine(investor(10000), false);
+        Fragment tab = mine(investor(10000), false);
         MainActivity_CG main = (MainActivity_CG) tab.getActivity();
         assertEquals("可用余额 10000.00", text(tab.getView(), R.id.tv_kyye));
         click(main, R.id.lin_product);
@@ -126,14 +129,18 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void assetAndIncomeBreakdown() {
         for (boolean cg : new boolean[]{false, true}) {
-            BaseTab tab = mine(investor(10000, "1001", "1000"), cg);
+            Fragment tab = mine(investor(10000, "1001", "1000"), cg);
             Act_TransactionDetails details = open(tab, R.id.v_transaction_details, Act_TransactionDetails.class);
-            String assets = shown(details);
-            assertTrue(assets, assets.contains("10019.25") && assets.contains("1000.00") && assets.contains("9000.00")
-                    && assets.contains("19.25"));
-            ((ViewPager) details.findViewById(R.id.v_page_transaction_details)).setCurrentItem(1);
-            waitUntil("income page", () -> ((TextView) details.findViewById(R.id.tv_dssy)) != null);
-            assertEquals("19.25", text(details, R.id.tv_dssy));
+            ViewPager pages = (ViewPager) details.findViewById(R.id.v_page_transaction_details);
+            View assets = page(pages, 0).getView();
+            assertEquals("10019.25", text(assets, R.id.tv_totalassets));
+            assertEquals("1000.00", text(assets, R.id.tv_ztbj));
+            assertEquals("1000.00", text(assets, R.id.tv_djzj));
+            assertEquals("9000.00", text(assets, R.id.tv_kyye));
+            pages.setCurrentItem(1);
+            waitUntil("income page", () -> page(pages, 1).getView() != null);
+            assertEquals("19.25", text(page(pages, 1).getView(), R.id.tv_dssy));
+            assertEquals("0.00", text(page(pages, 1).getView(), R.id.tv_ljsy));
         }
     }
 
@@ -409,12 +416,6 @@ public class MineJobsTest extends AppTestSupport {
 
     // ------------------------------------------------------------------ helpers
 
-    private interface BaseTab {
-        View getView();
-
-        Activity getActivity();
-    }
-
     /** A registered user with a depository account, recharged, who bought each (product, amount) pair. */
     private static String investor(long recharge, String... buys) {
         String mobile = newMobile();
@@ -464,32 +465,26 @@ public class MineJobsTest extends AppTestSupport {
         return next(welcome, MainActivity_CG.class);
     }
 
-    private static BaseTab mineTab(MainActivity_CG main, boolean cg) {
+    private static Fragment mineTab(MainActivity_CG main, boolean cg) {
         click(main, cg ? R.id.lin_mine_cg : R.id.lin_mine);
-        ViewPager pager = (ViewPager) main.findViewById(cg ? R.id.tab_viewpager_cg : R.id.tab_viewpager);
-        android.support.v4.app.Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
-        return new BaseTab() {
-            public View getView() {
-                return tab.getView();
-            }
+        return page((ViewPager) main.findViewById(cg ? R.id.tab_viewpager_cg : R.id.tab_viewpager), 3);
+    }
 
-            public Activity getActivity() {
-                return main;
-            }
-        };
+    private static Fragment page(ViewPager pager, int index) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
 
     /** The Mine tab, loaded, of this user logged in by an earlier run. */
-    private static BaseTab mine(String mobile, boolean cg) {
+    private static Fragment mine(String mobile, boolean cg) {
         SessionCache.saveLogin(mobile, PWD);
         UserSession.isLoggedIn = false;
-        BaseTab tab = mineTab(start(cg), cg);
+        Fragment tab = mineTab(start(cg), cg);
         waitUntil("mine data", () -> !text(tab.getView(), R.id.tv_kyye).equals("可用余额 0.00")
                 && text(tab.getView(), R.id.tv_kyye).startsWith("可用余额"));
         return tab;
     }
 
-    private static <T extends Activity> T open(BaseTab tab, int id, Class<T> type) {
+    private static <T extends Activity> T open(Fragment tab, int id, Class<T> type) {
         tap(tab.getView(), id);
         return next(tab.getActivity(), type);
     }

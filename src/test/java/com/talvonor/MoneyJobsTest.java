@@ -201,7 +201,7 @@ public class MoneyJobsTest extends AppTestSupport {
         assertEquals("尾号2222", text(recharge, R.id.tv_banknumber));
         type(recharge, R.id.et_rechargemoney, "5000");
         tap(recharge, R.id.tv_getSmsCode);
-        waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
+        waitUntil("SMS code", () -> "短信验证码已发送，请注意查收".equals(toast()));
         type(recharge, R.id.et_smscode, backend.lastSmsCode(mobile));
         tap(recharge, R.id.tv_confirm_recharge);
         waitUntil("success page", () -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
@@ -600,7 +600,8 @@ public class MoneyJobsTest extends AppTestSupport {
         choose(open, R.id.tv_select_city, "杭州市");
         tap(open, R.id.tv_selectband_address);
         waitUntil("branch list", () -> Shadows.shadowOf(open).peekNextStartedActivityForResult() != null);
-        android.content.Intent intent = Shadows.shadowOf(open).getNextStartedActivityForResult().intent;
+        Intent intent = Shadows.shadowOf(open).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(open).getNextStartedActivity();
         Act_SelectOpenBandAddress branches = Robolectric.buildActivity(Act_SelectOpenBandAddress.class, intent).setup().get();
         layout((RecyclerView) branches.findViewById(R.id.rcl_openbands)).getChildAt(1).performClick();
         Shadows.shadowOf(open).receiveResult(intent, Shadows.shadowOf(branches).getResultCode(), Shadows.shadowOf(branches).getResultIntent());

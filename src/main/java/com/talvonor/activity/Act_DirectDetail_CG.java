@@ -589,7 +589,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 
 	}
 
-	private String absFlag;
+	private String absFlag = "0";
 
 	/*投标密码是否开启*/
 	@Override
