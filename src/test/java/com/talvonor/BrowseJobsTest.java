@@ -24,18 +24,15 @@ import com.talvonor.activity.Act_ThransferDetail_Gather_Child;
 import com.talvonor.activity.Act_ThransferGatherList;
 import com.talvonor.activity.LoadHttpUrlActivity_CG;
 import com.talvonor.session.UserSession;
-import com.talvonor.util.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +45,6 @@ public class BrowseJobsTest extends AppTestSupport {
 
     @Before
     public void browseAsGuest() {
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
         UserSession.isLoggedIn = false;
         UserSession.lastErrorMessage = "";
     }
@@ -164,6 +160,7 @@ public class BrowseJobsTest extends AppTestSupport {
             assertEquals("90天", text(home, R.id.tv_home_hot_time));
             assertEquals("+ 0.5%", text(home, R.id.tv_home_hot_hdjx));
             ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.homepagebanner)).getChildAt(0);
+            waitUntil("banners", () -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
             assertEquals(2, banner.getAdapter().getCount());
             tap(home.findViewById(R.id.v_home_loan));
             assertEquals("即将上线，敬请期待", toast());

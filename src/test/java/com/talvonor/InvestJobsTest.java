@@ -227,6 +227,7 @@ public class InvestJobsTest extends AppTestSupport {
             tap(pay.findViewById(R.id.tv_coupon));
             Act_Red_Package coupons = next(pay, Act_Red_Package.class);
             RecyclerView list = (RecyclerView) coupons.findViewById(R.id.rv_package);
+            waitUntil("coupons", () -> position(list, "getHb_amount", "50.00") >= 0);
             int position = position(list, "getHb_amount", "50.00");
             waitUntil("coupon row", () -> list.findViewHolderForAdapterPosition(position) != null);
             list.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -299,9 +299,11 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void referralShowsTheCountAndAQrCodeAndShares() {
-        String referrer = investor(10);
+        String referrer = investor(10), friend = newMobile();
+        call("F400101", "UserAccount", friend);
+        call("F400301", "UserAccount", friend, "UserPwd", PWD, "AuthCode", backend.lastSmsCode(friend), "Referrer", referrer);
         Act_Mine_Extension extension = open(mine(referrer, false), R.id.tv_extension, Act_Mine_Extension.class);
-        waitUntil("referral", () -> text(extension, R.id.tv_TjCount).equals("累计邀请人数: 0人"));
+        waitUntil("referral", () -> text(extension, R.id.tv_TjCount).equals("累计邀请人数: 1人"));
         assertNotNull(((ImageView) extension.findViewById(R.id.iv_extension_qrcode)).getDrawable());
         tap(extension, R.id.iv_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_url).performClick();

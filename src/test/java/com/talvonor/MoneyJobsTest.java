@@ -39,7 +39,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
 import com.talvonor.util.CacheUtils;
-import com.talvonor.util.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,13 +69,6 @@ public class MoneyJobsTest extends AppTestSupport {
         UserSession.userIdCard = null;
         UserSession.setUser(null);
         UserSession.commonUser = null;
-        try {
-            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -93,7 +85,6 @@ public class MoneyJobsTest extends AppTestSupport {
         assertEquals("恭喜您，账号开通成功！", text(done, R.id.tv_desc));
         assertEquals("6222020200001111", UserSession.getUser().getBankAccount());
     }
-
 
     @Test
     public void openAccountFormAsksForEachMissingChoice() {
@@ -149,8 +140,8 @@ public class MoneyJobsTest extends AppTestSupport {
         tap(bank, R.id.tv_changeRecord);
         Act_MineBank_ChangeRecord records = next(bank, Act_MineBank_ChangeRecord.class);
         RecyclerView list = (RecyclerView) records.findViewById(R.id.rcv_bankChangeRecord);
-        waitUntil("change records", () -> list.getAdapter().getItemCount() == 2);
-        View row = layout(list).getChildAt(1);
+        waitUntil("change records", () -> layout(list).getChildCount() == 2);
+        View row = list.getChildAt(1);
         assertEquals("招商银行", ((TextView) row.findViewById(R.id.tv_bankname)).getText().toString());
         assertEquals("**** **** **** ***3333", ((TextView) row.findViewById(R.id.tv_bank_number)).getText().toString());
         assertEquals("成功", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
@@ -343,7 +334,8 @@ public class MoneyJobsTest extends AppTestSupport {
         Intent listIntent = Shadows.shadowOf(recharge).getNextStartedActivityForResult().intent;
         Act_Recharge_BankCardsList cards = Robolectric.buildActivity(Act_Recharge_BankCardsList.class, listIntent).setup().get();
         RecyclerView list = (RecyclerView) cards.findViewById(R.id.rv_rechargebankcards);
-        View row = layout(list).getChildAt(0);
+        waitUntil("card list", () -> layout(list).getChildCount() == 1);
+        View row = list.getChildAt(0);
         assertEquals("4321", ((TextView) row.findViewById(R.id.tv_bank_cardid)).getText().toString());
         row.findViewById(R.id.tv_delete).performClick();
         dialogWith(R.id.tv_bindbank).findViewById(R.id.tv_bindbank).performClick();
@@ -603,7 +595,9 @@ public class MoneyJobsTest extends AppTestSupport {
         Intent intent = Shadows.shadowOf(open).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(open).getNextStartedActivity();
         Act_SelectOpenBandAddress branches = Robolectric.buildActivity(Act_SelectOpenBandAddress.class, intent).setup().get();
-        layout((RecyclerView) branches.findViewById(R.id.rcl_openbands)).getChildAt(1).performClick();
+        RecyclerView list = (RecyclerView) branches.findViewById(R.id.rcl_openbands);
+        waitUntil("branches shown", () -> layout(list).getChildCount() == 2);
+        list.getChildAt(1).performClick();
         Shadows.shadowOf(open).receiveResult(intent, Shadows.shadowOf(branches).getResultCode(), Shadows.shadowOf(branches).getResultIntent());
         assertEquals(bank + "杭州市城东支行", text(open, R.id.tv_selectband_address));
         assertEquals(null, backend.lastSmsCode(bankMobile));
