@@ -172,9 +172,7 @@ public class MoneyJobsTest extends AppTestSupport {
         openAccountAtBackend(mobile, "6222020200002222");
         Act_Mine_Bank bank = startLoggedIn(mobile, CG).bankScreen(Act_Mine_Bank.class);
         tap(bank, R.id.tv_unbundlingbank);
-        waitUntil("SMS dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_smscode) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.et_smscode);
         ((EditText) dialog.findViewById(R.id.et_smscode)).setText(backend.lastSmsCode(mobile));
         dialog.findViewById(R.id.btn_confirm).performClick();
         waitUntil("unbound", bank::isFinishing);

@@ -397,12 +397,12 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     1,
                     model.getMessage(),
-                    getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM",0));
+                    getIntent().getIntExtra("KEY_OPENBANDD_FROM",0));
         } else if (model.getResult().equals("0")) {
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     1,
                     model.getMessage(),
-                    getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM",0));
+                    getIntent().getIntExtra("KEY_OPENBANDD_FROM",0));
         } else {
             logMessage(model.getMessage());
         }
@@ -428,7 +428,7 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     0,
                     "",
-                    getIntent().getIntExtra("KEY_SUCCESS_RECHARGE_FROM",0));
+                    getIntent().getIntExtra("KEY_OPENBANDD_FROM",0));
             finish();
         }
     }
