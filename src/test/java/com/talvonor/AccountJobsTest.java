@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +38,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -154,8 +148,7 @@ public class AccountJobsTest extends AppTestSupport {
 
         type(root(update), R.id.et_oldpwd, "abc123");
         click(update, R.id.tv_update_pwd);
-        waitUntil("changed", () -> Shadows.shadowOf(update).peekNextStartedActivity() != null);
-        next(update, Act_UpdateLoginPwdSuccess.class);
+        started(update, Act_UpdateLoginPwdSuccess.class);
         assertEquals(CryptoUtils.encrypt("xyz789"), CacheUtils.getString(ROOT, "CACHE_PWD_CG"));
         assertTrue(login(mobile, "xyz789").contains("\"ErrorId\":\"0\""));
     }
@@ -172,8 +165,7 @@ public class AccountJobsTest extends AppTestSupport {
         type(root(update), R.id.et_newpaypwd_again, "246810");
         type(root(update), R.id.et_smscode, backend.lastSmsCode(mobile));
         click(update, R.id.btn_update_pwd);
-        waitUntil("changed", () -> Shadows.shadowOf(update).peekNextStartedActivity() != null);
-        next(update, Act_UpdatePayPwdSuccess.class);
+        started(update, Act_UpdatePayPwdSuccess.class);
         assertEquals(CryptoUtils.encrypt("246810"), backend.payPassword(mobile));
     }
 
@@ -261,7 +253,7 @@ public class AccountJobsTest extends AppTestSupport {
         next(settings, MainActivity_CG.class);
         assertFalse(dialog.isShowing());
         assertEquals("", CacheUtils.getString(ROOT, "CACHE_MOBILE_CG"));
-        assertTrue(call("FuncId=F301801&token=" + token).contains("\"ErrorId\":\"600\"")); // the token is over
+        assertTrue(request("FuncId=F301801&token=" + token).contains("\"ErrorId\":\"600\"")); // the token is over
     }
 
     @Test
@@ -282,17 +274,10 @@ public class AccountJobsTest extends AppTestSupport {
 
     // ------------------------------------------------------------------ paths from the start
 
-    /** The General edition's Mine tab on the main screen. */
-    private static View mine(MainActivity_CG main) {
-        click(main, R.id.lin_mine);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.tab_viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
-    }
-
     /** Mine "登录/注册" → the phone step, with the number entered and checked. */
     private static Act_RegisterLogin_CG enterMobile(String mobile) {
         MainActivity_CG main = Robolectric.buildActivity(MainActivity_CG.class).setup().get();
-        mine(main).findViewById(R.id.v_tologin).performClick();
+        tab(main, false, 3).findViewById(R.id.v_tologin).performClick();
         Act_RegisterLogin_CG host = next(main, Act_RegisterLogin_CG.class);
         View phone = step(host, "Fragment_Register_EditMobile");
         type(phone, R.id.et_registerlogin_mobile, mobile);
@@ -303,7 +288,7 @@ public class AccountJobsTest extends AppTestSupport {
     /** Mine settings icon → the settings screen (logged in). */
     private static Act_Mine_Setting settings() {
         MainActivity_CG main = Robolectric.buildActivity(MainActivity_CG.class).setup().get();
-        mine(main).findViewById(R.id.iv_setting).performClick();
+        tab(main, false, 3).findViewById(R.id.iv_setting).performClick();
         return next(main, Act_Mine_Setting.class);
     }
 
@@ -318,7 +303,7 @@ public class AccountJobsTest extends AppTestSupport {
     }
 
     private static WelComeActivity startWithGesture(String mobile, String gesture) throws Exception {
-        register(mobile, "abc123");
+        registerAtBackend(mobile, CryptoUtils.encrypt("abc123"));
         SessionCache.saveLogin(mobile, CryptoUtils.encrypt("abc123"));
         CacheUtils.save(ROOT, "CACHE_HAND_PWD", gesture);
         CacheUtils.putInt(ROOT, "CACHE_ISFRIST_ENTER_APP", 1);
@@ -346,10 +331,6 @@ public class AccountJobsTest extends AppTestSupport {
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String wrong(String code) {
@@ -384,16 +365,7 @@ public class AccountJobsTest extends AppTestSupport {
 
     /** Registers a user at the backend stand-in as the register step does (code, then register). */
     private static String register(String password) throws Exception {
-        String mobile = newMobile();
-        register(mobile, password);
-        return mobile;
-    }
-
-    private static void register(String mobile, String password) throws Exception {
-        call("FuncId=F400201&UserAccount=" + mobile);
-        String reply = call("FuncId=F400301&UserAccount=" + mobile + "&UserPwd=" + CryptoUtils.encrypt(password)
-                + "&AuthCode=" + backend.lastSmsCode(mobile));
-        assertTrue(reply, reply.contains("\"ErrorId\":\"0\""));
+        return registerAtBackend(newMobile(), CryptoUtils.encrypt(password));
     }
 
     /** A registered user, logged in through the app's login presenter. */
@@ -421,13 +393,6 @@ public class AccountJobsTest extends AppTestSupport {
 
     /** The backend's answer to a login with this password, as the app sends it. */
     private static String login(String mobile, String password) throws Exception {
-        return call("FuncId=F400001&UserAccount=" + mobile + "&UserPwd=" + CryptoUtils.encrypt(password));
-    }
-
-    private static String call(String query) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/WNJCCOMMAPIV1.do?" + query).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return request("FuncId=F400001&UserAccount=" + mobile + "&UserPwd=" + CryptoUtils.encrypt(password));
     }
 }

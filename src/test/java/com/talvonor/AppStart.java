@@ -13,7 +13,6 @@ import com.talvonor.activity.WelComeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -30,8 +29,7 @@ public class AppStart extends AppTestSupport {
         System.out.println("== " + RuntimeEnvironment.getApplication().getClass().getSimpleName()
                 + " started; backend stand-in at " + backend.url());
         WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        waitUntil("guide", () -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
-        Act_Guide_Page guide = next(welcome, Act_Guide_Page.class);
+        Act_Guide_Page guide = started(welcome, Act_Guide_Page.class);
         ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
         System.out.println("== First start: the guide, " + pages.getAdapter().getCount() + " pages");
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);

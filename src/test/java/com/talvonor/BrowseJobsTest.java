@@ -60,15 +60,6 @@ public class BrowseJobsTest extends AppTestSupport {
         return main;
     }
 
-    /** The view of tab `index` of the edition's pager, after a tap on its bottom button. */
-    private static View tab(MainActivity_CG main, boolean cg, int index) {
-        int[] gen = {R.id.lin_home, R.id.lin_product, R.id.lin_discover, R.id.lin_mine};
-        int[] cgs = {R.id.lin_home_cg, R.id.lin_product_cg, R.id.lin_discover_cg, R.id.lin_mine_cg};
-        click(main, (cg ? cgs : gen)[index]);
-        ViewPager pager = (ViewPager) main.findViewById(cg ? R.id.tab_viewpager_cg : R.id.tab_viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
     /** The 直投 (0) or 转让 (1) list of the product tab. */
     private static View productList(MainActivity_CG main, boolean cg, int sub) {
         View product = tab(main, cg, 1);
@@ -76,16 +67,6 @@ public class BrowseJobsTest extends AppTestSupport {
         ViewPager pager = (ViewPager) product.findViewById(R.id.vp_product);
         waitUntil("product page", () -> pager.getCurrentItem() == sub);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(sub).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A user's tap: the app lets one tap a second through. */
-    private static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        view.performClick();
     }
 
     /** The row at `position`, scrolled into view. */
@@ -130,11 +111,6 @@ public class BrowseJobsTest extends AppTestSupport {
         ListView items = (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
         items.performItemClick(null, item, item);
         assertFalse(popup.isShowing());
-    }
-
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
     }
 
     /** The view of the first page (the introduction) of a detail screen. */

@@ -3,7 +3,6 @@ package com.talvonor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talvonor.activity.Act_DirectDetail_CG;
 import com.talvonor.activity.Act_Open_DepositoryAccount;
@@ -24,29 +22,18 @@ import com.talvonor.activity.Act_Pay_Direct;
 import com.talvonor.activity.Act_Pay_Transfer;
 import com.talvonor.activity.Act_Recharge;
 import com.talvonor.activity.Act_ThransferDetail_CG;
-import com.talvonor.activity.WelComeActivity;
 import com.talvonor.activity_general.Act_Recharge_SelectChannel;
 import com.talvonor.activity_general.Act_Red_Package;
 import com.talvonor.dialog.OpenDepositoryAccountDialog;
-import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.util.CacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,7 +86,7 @@ public class InvestJobsTest extends AppTestSupport {
         View sheet = popup();
         assertEquals(View.GONE, sheet.findViewById(R.id.v_smscode).getVisibility());
         sheet.findViewById(R.id.tv_confirm).performClick();
-        next(waitStarted(pay), Act_PaySuccess_Direct.class);
+        started(pay, Act_PaySuccess_Direct.class);
         assertEquals("4000.00", backend.balance(mobile));
 
         detail.finish();
@@ -111,7 +98,7 @@ public class InvestJobsTest extends AppTestSupport {
         waitUntil("code sent", () -> backend.lastSmsCode(mobile) != null);
         ((EditText) agreement.findViewById(R.id.et_smscode)).setText(backend.lastSmsCode(mobile));
         tap(agreement.findViewById(R.id.btn_confirm));
-        Act_Pay_Transfer payTransfer = next(waitStarted(transfer), Act_Pay_Transfer.class);
+        Act_Pay_Transfer payTransfer = started(transfer, Act_Pay_Transfer.class);
         assertEquals("1", flags().get("zrFlag").getAsString());
         waitUntil("balance", () -> text(payTransfer, R.id.tv_canusermoney).equals("4000.00元"));
         authorised(payTransfer);
@@ -141,7 +128,7 @@ public class InvestJobsTest extends AppTestSupport {
             waitUntil("code sent", () -> backend.lastSmsCode(mobile) != null);
             ((EditText) sheet.findViewById(R.id.et_mobilecode)).setText(backend.lastSmsCode(mobile));
             sheet.findViewById(R.id.tv_confirm).performClick();
-            Act_PaySuccess_Direct done = next(waitStarted(pay), Act_PaySuccess_Direct.class);
+            Act_PaySuccess_Direct done = started(pay, Act_PaySuccess_Direct.class);
             assertTrue(pay.isFinishing());
             assertEquals("4000.00", backend.balance(mobile));
             assertEquals("1000.00", holding("稳盈宝-季度标").get("buyAmount").getAsString());
@@ -158,17 +145,16 @@ public class InvestJobsTest extends AppTestSupport {
     /** The buy button asks a visitor to log in, and a CG user without a depository account to open one (job 34). */
     @Test
     public void buyButtonNeedsALoginAndADepositoryAccount() {
-        MainActivity_CG main = start(null, true);
+        MainActivity_CG main = start(null, PWD, true);
         Act_DirectDetail_CG detail = openRow(main, list(main, true, 0), "getInvestmentName", "稳盈宝-季度标", Act_DirectDetail_CG.class);
         waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("稳盈宝-季度标"));
         tap(detail.findViewById(R.id.btn_insvment));
         assertEquals("您还未登录，将为您跳转到登录页面", toast());
-        next(waitStarted(detail), Act_RegisterLogin_CG.class);
+        started(detail, Act_RegisterLogin_CG.class);
 
         String mobile = newMobile();
-        call("F400201", "UserAccount", mobile);
-        call("F400301", "UserAccount", mobile, "UserPwd", PWD, "AuthCode", backend.lastSmsCode(mobile));
-        MainActivity_CG again = start(mobile, true);
+        registerAtBackend(mobile, PWD);
+        MainActivity_CG again = start(mobile, PWD, true);
         Act_DirectDetail_CG collection = openRow(again, list(again, true, 0), "getInvestmentName", "优选集合-半年", Act_DirectDetail_CG.class);
         waitUntil("detail", () -> text(collection, R.id.tv_projectname).equals("优选集合-半年"));
         tap(collection.findViewById(R.id.btn_insvment));
@@ -243,7 +229,7 @@ public class InvestJobsTest extends AppTestSupport {
             waitUntil("code sent", () -> backend.lastSmsCode(mobile) != null);
             ((EditText) sheet.findViewById(R.id.et_mobilecode)).setText(backend.lastSmsCode(mobile));
             sheet.findViewById(R.id.tv_confirm).performClick();
-            next(waitStarted(pay), Act_PaySuccess_Direct.class);
+            started(pay, Act_PaySuccess_Direct.class);
             assertEquals("1050.00", backend.balance(mobile));
             assertFalse(call("F307501", "token", UserSession.userPhone).toString().contains(picked.getStringExtra("hb_sn")));
         }
@@ -282,7 +268,7 @@ public class InvestJobsTest extends AppTestSupport {
             waitUntil("code sent", () -> backend.lastSmsCode(mobile) != null);
             ((EditText) sheet.findViewById(R.id.et_mobilecode)).setText(backend.lastSmsCode(mobile));
             sheet.findViewById(R.id.tv_confirm).performClick();
-            Act_PaySuccess_Transfer done = next(waitStarted(pay), Act_PaySuccess_Transfer.class);
+            Act_PaySuccess_Transfer done = started(pay, Act_PaySuccess_Transfer.class);
             assertEquals("500.00", backend.balance(mobile));
             assertEquals("2000.00", backend.balance(seller));
             assertEquals("2000.00", holding("安心盈-半年标").get("buyPrice").getAsString());
@@ -295,10 +281,8 @@ public class InvestJobsTest extends AppTestSupport {
 
     /** A registered user with a depository account and the given balance (yuan), set up through the backend stand-in. */
     private static String investor(int yuan) {
-        String mobile = newMobile();
-        call("F400201", "UserAccount", mobile);
-        call("F400301", "UserAccount", mobile, "UserPwd", PWD, "AuthCode", backend.lastSmsCode(mobile));
-        String token = call("F400001", "UserAccount", mobile, "UserPwd", PWD).get("token").getAsString();
+        String mobile = registerAtBackend(newMobile(), PWD);
+        String token = token(mobile, PWD);
         call("F400101", "token", token);
         call("F302601", "token", token, "mobileCode", backend.lastSmsCode(mobile), "BankAccountId", "62220202" + mobile,
                 "BankCode", "102", "BankMobile", mobile, "cityCode", "1101", "UserName", "李四", "UserCardId", "110101199001011235");
@@ -307,22 +291,6 @@ public class InvestJobsTest extends AppTestSupport {
             call("F303101", "token", token, "mobileCode", backend.lastSmsCode(mobile), "PayMoney", String.valueOf(yuan));
         }
         return mobile;
-    }
-
-    private static JsonObject call(String funcId, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder("FuncId=" + funcId);
-            for (int i = 0; i < kv.length; i += 2)
-                q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/WNJCAPPAPIV1.do?" + q).openConnection();
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-                JsonObject r = new Gson().fromJson(s.next(), JsonObject.class);
-                assertEquals(funcId + ": " + r, "0", r.get("ErrorId").getAsString());
-                return r;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The logged-in user's authorisation flags as the stand-in keeps them. */
@@ -342,23 +310,9 @@ public class InvestJobsTest extends AppTestSupport {
 
     /** Starts the app from its launcher logged in with a saved login, in the CG or the General edition; returns the main screen. */
     private static MainActivity_CG startLoggedIn(String mobile, boolean cg) {
-        MainActivity_CG main = start(mobile, cg);
+        MainActivity_CG main = start(mobile, PWD, cg);
         assertTrue(UserSession.isLoggedIn);
         return main;
-    }
-
-    /** Starts the app from its launcher with the mobile's login saved (none if null). */
-    private static MainActivity_CG start(String mobile, boolean cg) {
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_ISFRIST_ENTER_APP", 1);
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_LAST_USE_VERSION", cg ? 1 : 0);
-        if (mobile == null) {
-            SessionCache.clearLogin();
-        } else {
-            SessionCache.saveLogin(mobile, PWD);
-        }
-        UserSession.isLoggedIn = false;
-        WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        return next(waitStarted(welcome), MainActivity_CG.class);
     }
 
     /** The 直投 (0) or 转让 (1) list of the product tab of the edition. */
@@ -397,19 +351,8 @@ public class InvestJobsTest extends AppTestSupport {
         return -1;
     }
 
-    /** A user's tap: the app lets through one tap a second. */
-    private static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        view.performClick();
-    }
-
     private static void type(Act_Pay_Direct pay, String amount) {
         ((EditText) pay.findViewById(R.id.et_buymoney)).setText(amount);
-    }
-
-    private static <T extends Activity> T waitStarted(T from) {
-        waitUntil("next screen", () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return from;
     }
 
     /** Waits until the pay screen has the stand-in's answer that the authorisation is given (it shows nothing of it). */
@@ -430,10 +373,6 @@ public class InvestJobsTest extends AppTestSupport {
         PopupWindow sheet = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
         return sheet.getContentView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.talvonor.activity.Act_Insurance_CompanyDetails;
 import com.talvonor.activity.Act_Insurance_CompanyList;
 import com.talvonor.activity.Act_Insurance_class;
@@ -36,12 +35,10 @@ import com.talvonor.activity.Act_Notice;
 import com.talvonor.activity.Act_Mine_Transfer_confim;
 import com.talvonor.activity.LoadHttpPDF;
 import com.talvonor.activity.LoadHttpUrlActivity_CG;
-import com.talvonor.activity.WelComeActivity;
 import com.talvonor.activity_general.Act_Loan;
 import com.talvonor.activity_general.Act_Loan_Apply;
 import com.talvonor.dialog.RedPackageDialog;
 import com.talvonor.dialog.RedPacketPopup;
-import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
 import com.talvonor.util.CacheUtils;
 import com.talvonor.util.CryptoUtils;
@@ -52,13 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,14 +91,12 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void loggedOutTheMineTabAsksForALogin() {
-        SessionCache.clearLogin();
-        MainActivity_CG main = start(false);
+        MainActivity_CG main = start(null, PWD, false);
         View mine = mineTab(main, false).getView();
         assertTrue(mine.findViewById(R.id.v_nologoview).isShown());
         tap(mine, R.id.tv_to_minelend);
         assertEquals("您还未登录，将为您跳转到登录页面", toast());
-        waitUntil("login screen", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        next(main, Act_RegisterLogin_CG.class);
+        started(main, Act_RegisterLogin_CG.class);
     }
 
     @Test
@@ -210,7 +199,7 @@ public class MineJobsTest extends AppTestSupport {
     public void transactionRecordsFilteredByType() {
         for (boolean cg : new boolean[]{false, true}) {
             String mobile = investor(10000, "1001", "1000");
-            String token = login(mobile);
+            String token = token(mobile, PWD);
             call("F400101", "token", token);
             call("F303401", "token", token, "TixianMoney", "500", "AuthCode", backend.lastSmsCode(mobile));
             call("F400401", "token", token);
@@ -247,7 +236,7 @@ public class MineJobsTest extends AppTestSupport {
         for (boolean cg : new boolean[]{false, true}) {
             String mobile = investor(10);
             String listing = backend.listTransfer(mobile, 2000);
-            String token = login(mobile);
+            String token = token(mobile, PWD);
             call("F304001", "token", token, "AssignmentId", listing);
             call("F400401", "token", token);
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
@@ -336,7 +325,7 @@ public class MineJobsTest extends AppTestSupport {
     public void myLoansByType() {
         for (boolean cg : new boolean[]{false, true}) {
             String mobile = investor(10);
-            String token = login(mobile);
+            String token = token(mobile, PWD);
             call("F302201", "token", token, "BorrowingType", "2", "BorrowingMoney", "50000", "UserName", "示例公司",
                     "CompanyName", "示例公司", "LinkerName", "韩梅梅", "Address", "杭州");
             call("F400401", "token", token);
@@ -385,8 +374,7 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void serviceHotlineNoticesHelpAndAboutFromMore() {
-        SessionCache.clearLogin();
-        MainActivity_CG main = start(true);
+        MainActivity_CG main = start(null, PWD, true);
         Act_Mine_More more = open(mineTab(main, true), R.id.tv_mine_more, Act_Mine_More.class);
         tap(more, R.id.tv_more_hotline);
         Intent dial = Shadows.shadowOf(more).getNextStartedActivity();
@@ -402,8 +390,7 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void newUserRedPacketLeadsToRegister() {
-        SessionCache.clearLogin();
-        MainActivity_CG main = start(false);
+        MainActivity_CG main = start(null, PWD, false);
         RedPacketPopup popup = new RedPacketPopup(main);
         popup.show(main.findViewById(R.id.tab_viewpager));
         popup.getContentView().findViewById(R.id.iv_redpackets).performClick();
@@ -420,10 +407,8 @@ public class MineJobsTest extends AppTestSupport {
 
     /** A registered user with a depository account, recharged, who bought each (product, amount) pair. */
     private static String investor(long recharge, String... buys) {
-        String mobile = newMobile();
-        call("F400101", "UserAccount", mobile);
-        call("F400301", "UserAccount", mobile, "UserPwd", PWD, "AuthCode", backend.lastSmsCode(mobile));
-        String token = login(mobile);
+        String mobile = registerAtBackend(newMobile(), PWD);
+        String token = token(mobile, PWD);
         call("F400101", "token", token);
         call("F302601", "token", token, "cityCode", "3301", "BankAccountId", "6222020200000000099", "BankCode", "102",
                 "UserName", "李雷", "UserCardId", "110101199001011111", "mobileCode", backend.lastSmsCode(mobile));
@@ -437,36 +422,6 @@ public class MineJobsTest extends AppTestSupport {
         return mobile;
     }
 
-    private static String login(String mobile) {
-        return (String) call("F400001", "UserAccount", mobile, "UserPwd", PWD).get("token");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> call(String funcId, String... kv) {
-        try {
-            StringBuilder url = new StringBuilder(backend.url()).append("/WNJCAPPAPIV1.do?FuncId=").append(funcId);
-            for (int i = 0; i < kv.length; i += 2) {
-                url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            try (Reader in = new InputStreamReader(new URL(url.toString()).openStream(), StandardCharsets.UTF_8)) {
-                Map<String, Object> reply = new Gson().fromJson(in, Map.class);
-                assertEquals(funcId + " " + reply.get("ErrorMsg"), "0", reply.get("ErrorId"));
-                return reply;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The app from its launcher (not the first run), in the edition last used. */
-    private static MainActivity_CG start(boolean cg) {
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_ISFRIST_ENTER_APP", 1);
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_LAST_USE_VERSION", cg ? 1 : 0);
-        WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        waitUntil("main screen", () -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
-        return next(welcome, MainActivity_CG.class);
-    }
-
     private static Fragment mineTab(MainActivity_CG main, boolean cg) {
         click(main, cg ? R.id.lin_mine_cg : R.id.lin_mine);
         return page((ViewPager) main.findViewById(cg ? R.id.tab_viewpager_cg : R.id.tab_viewpager), 3);
@@ -478,9 +433,7 @@ public class MineJobsTest extends AppTestSupport {
 
     /** The Mine tab, loaded, of this user logged in by an earlier run. */
     private static Fragment mine(String mobile, boolean cg) {
-        SessionCache.saveLogin(mobile, PWD);
-        UserSession.isLoggedIn = false;
-        Fragment tab = mineTab(start(cg), cg);
+        Fragment tab = mineTab(start(mobile, PWD, cg), cg);
         waitUntil("mine data", () -> !text(tab.getView(), R.id.tv_kyye).equals("可用余额 0.00")
                 && text(tab.getView(), R.id.tv_kyye).startsWith("可用余额"));
         return tab;
@@ -519,21 +472,6 @@ public class MineJobsTest extends AppTestSupport {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void clickItem(RecyclerView list, String containing) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shown(list.getChildAt(i)).contains(containing)) {
@@ -563,9 +501,5 @@ public class MineJobsTest extends AppTestSupport {
             }
         }
         return texts.toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

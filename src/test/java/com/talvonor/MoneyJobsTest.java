@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import com.talvonor.activity.Act_Withdrawals;
 import com.talvonor.activity.Act_Withdrawals_success;
 import com.talvonor.activity.Act_Open_DepositoryAccount;
 import com.talvonor.activity.Act_SelectOpenBandAddress;
-import com.talvonor.activity.WelComeActivity;
 import com.talvonor.activity_general.Act_BindBank;
 import com.talvonor.activity_general.Act_RechargeAddBankCard;
 import com.talvonor.activity_general.Act_Recharge_BankCardsList;
@@ -36,9 +34,7 @@ import com.talvonor.activity_general.Act_Withdrawals_General;
 import com.talvonor.fragment_cg.Tab_mine_CG_n;
 import com.talvonor.fragment_general.Tab_mine_General_n;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.talvonor.session.SessionCache;
 import com.talvonor.session.UserSession;
-import com.talvonor.util.CacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,10 +43,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 
 import static org.junit.Assert.assertEquals;
@@ -80,8 +72,7 @@ public class MoneyJobsTest extends AppTestSupport {
         Act_Open_DepositoryAccount open = next(mine.main, Act_Open_DepositoryAccount.class);
         fillAccountForm(open, mobile, "中国工商银行", "6222020200001111");
         tap(open, R.id.btn_create_depository_commit);
-        waitUntil("success page", () -> Shadows.shadowOf(open).peekNextStartedActivity() != null);
-        Act_OpenDepositoryAccount_Success done = next(open, Act_OpenDepositoryAccount_Success.class);
+        Act_OpenDepositoryAccount_Success done = started(open, Act_OpenDepositoryAccount_Success.class);
         assertEquals("恭喜您，账号开通成功！", text(done, R.id.tv_desc));
         assertEquals("6222020200001111", UserSession.getUser().getBankAccount());
     }
@@ -132,8 +123,7 @@ public class MoneyJobsTest extends AppTestSupport {
         assertTrue(text(change, R.id.et_realname).startsWith("王"));
         fillAccountForm(change, mobile, "招商银行", "6225880200003333");
         tap(change, R.id.btn_create_depository_commit);
-        waitUntil("change result", () -> Shadows.shadowOf(change).peekNextStartedActivity() != null);
-        Act_OpenDepositoryAccount_Success done = next(change, Act_OpenDepositoryAccount_Success.class);
+        Act_OpenDepositoryAccount_Success done = started(change, Act_OpenDepositoryAccount_Success.class);
         assertEquals("存管账户变更成功", text(done, R.id.tv_desc));
         assertEquals("6225880200003333", UserSession.getUser().getBankAccount());
 
@@ -161,8 +151,7 @@ public class MoneyJobsTest extends AppTestSupport {
         waitUntil("SMS code", () -> backend.lastSmsCode(newBankMobile) != null);
         type(change, R.id.et_smscode, backend.lastSmsCode(newBankMobile));
         tap(change, R.id.tv_update_mobile);
-        waitUntil("success page", () -> Shadows.shadowOf(change).peekNextStartedActivity() != null);
-        next(change, Act_ChangeBankMobile_Success.class);
+        started(change, Act_ChangeBankMobile_Success.class);
         assertEquals(newBankMobile, login(mobile).get("bankMobile").getAsString());
     }
 
@@ -193,8 +182,7 @@ public class MoneyJobsTest extends AppTestSupport {
         waitUntil("SMS code", () -> "短信验证码已发送，请注意查收".equals(toast()));
         type(recharge, R.id.et_smscode, backend.lastSmsCode(mobile));
         tap(recharge, R.id.tv_confirm_recharge);
-        waitUntil("success page", () -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
-        Act_Recharge_Success done = next(recharge, Act_Recharge_Success.class);
+        Act_Recharge_Success done = started(recharge, Act_Recharge_Success.class);
         assertEquals("恭喜您，账户充值成功!", text(done, R.id.tv_recharge_return));
         assertEquals("5000.00", backend.balance(mobile));
     }
@@ -233,8 +221,7 @@ public class MoneyJobsTest extends AppTestSupport {
         waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
         type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
         tap(withdraw, R.id.tv_confirm);
-        waitUntil("success page", () -> Shadows.shadowOf(withdraw).peekNextStartedActivity() != null);
-        next(withdraw, Act_Withdrawals_success.class);
+        started(withdraw, Act_Withdrawals_success.class);
         assertEquals("500.00", backend.balance(mobile));
     }
 
@@ -355,8 +342,7 @@ public class MoneyJobsTest extends AppTestSupport {
         type(recharge, R.id.et_rechargemoney, "2000");
         type(recharge, R.id.et_paypwd, "123456");
         tap(recharge, R.id.tv_confirm_recharge);
-        waitUntil("success page", () -> Shadows.shadowOf(recharge).peekNextStartedActivity() != null);
-        Act_Recharge_Success done = next(recharge, Act_Recharge_Success.class);
+        Act_Recharge_Success done = started(recharge, Act_Recharge_Success.class);
         assertEquals("恭喜您，账户充值成功!", text(done, R.id.tv_recharge_return));
         assertEquals("2000.00", backend.balance(mobile));
     }
@@ -377,8 +363,7 @@ public class MoneyJobsTest extends AppTestSupport {
         type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap(withdraw, R.id.tv_confirm);
-        waitUntil("success page", () -> Shadows.shadowOf(withdraw).peekNextStartedActivity() != null);
-        next(withdraw, Act_Withdrawals_success.class);
+        started(withdraw, Act_Withdrawals_success.class);
         assertEquals("500.00", backend.balance(mobile));
     }
 
@@ -420,41 +405,27 @@ public class MoneyJobsTest extends AppTestSupport {
 
     /** Registers a new user at the backend stand-in and returns the mobile. */
     private static String newUser() {
-        String mobile = newMobile();
-        call("WNJCCOMMAPIV1.do", "FuncId=F400201&UserAccount=" + mobile);
-        call("WNJCCOMMAPIV1.do", "FuncId=F400301&UserAccount=" + mobile + "&UserPwd=" + PWD + "&AuthCode=" + backend.lastSmsCode(mobile));
-        return mobile;
-    }
-
-    private static String call(String path, String query) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/" + path + "?" + query).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return registerAtBackend(newMobile(), PWD);
     }
 
     /** Logs in at the backend stand-in (which ends the app's own session) and returns the reply. */
     private static JsonObject login(String mobile) {
-        return new JsonParser().parse(call("WNJCCOMMAPIV1.do", "FuncId=F400001&UserAccount=" + mobile + "&UserPwd=" + PWD)).getAsJsonObject();
+        return new JsonParser().parse(request("FuncId=F400001&UserAccount=" + mobile + "&UserPwd=" + PWD)).getAsJsonObject();
     }
 
     /** Opens the depository account of a registered user at the backend stand-in (bank 102, Hangzhou). */
     private static void openAccountAtBackend(String mobile, String card) {
-        String token = login(mobile).get("token").getAsString();
-        call("WNJCCOMMAPIV1.do", "FuncId=F400101&CodeType=1&UserAccount=" + mobile);
-        call("WNJCAPPAPIV1.do", "FuncId=F302601&token=" + token + "&BankCode=102&UserName=" + enc("王芳") + "&BankAccountId=" + card
+        String token = token(mobile, PWD);
+        request("FuncId=F400101&CodeType=1&UserAccount=" + mobile);
+        request("FuncId=F302601&token=" + token + "&BankCode=102&UserName=" + enc("王芳") + "&BankAccountId=" + card
                 + "&BankMobile=" + mobile + "&UserCardId=110101199003071234&mobileCode=" + backend.lastSmsCode(mobile)
                 + "&cityCode=3301&branchName=" + enc("中国工商银行杭州市分行营业部"));
     }
 
     private static void rechargeAtBackend(String mobile, String amount) {
-        String token = login(mobile).get("token").getAsString();
-        call("WNJCCOMMAPIV1.do", "FuncId=F400101&CodeType=4&UserAccount=" + mobile);
-        call("WNJCAPPAPIV1.do", "FuncId=F303101&token=" + token + "&PayMoney=" + amount + "&mobileCode=" + backend.lastSmsCode(mobile));
+        String token = token(mobile, PWD);
+        request("FuncId=F400101&CodeType=4&UserAccount=" + mobile);
+        request("FuncId=F303101&token=" + token + "&PayMoney=" + amount + "&mobileCode=" + backend.lastSmsCode(mobile));
     }
 
     private static String enc(String s) {
@@ -466,21 +437,21 @@ public class MoneyJobsTest extends AppTestSupport {
     }
 
     private static void bindCardAtBackend(String mobile, String card) {
-        String token = login(mobile).get("token").getAsString();
-        call("WNJCAPPAPIV1.do", "FuncId=F302601&token=" + token + "&BankCode=105&UserName=" + enc("赵六") + "&BankAccountId=" + card
+        String token = token(mobile, PWD);
+        request("FuncId=F302601&token=" + token + "&BankCode=105&UserName=" + enc("赵六") + "&BankAccountId=" + card
                 + "&BankMobile=" + mobile + "&UserCardId=110101199003071234");
     }
 
     private static void addRechargeCardAtBackend(String mobile, String card) {
-        String token = login(mobile).get("token").getAsString();
+        String token = token(mobile, PWD);
         String q = "&token=" + token + "&BankCode=0104&BankCardId=" + card + "&BankMobile=" + mobile + "&CardType=1";
-        call("WNJCAPPAPIV1.do", "FuncId=F305201" + q);
-        call("WNJCAPPAPIV1.do", "FuncId=F305301" + q + "&AuthCode=" + backend.lastSmsCode(mobile));
+        request("FuncId=F305201" + q);
+        request("FuncId=F305301" + q + "&AuthCode=" + backend.lastSmsCode(mobile));
     }
 
     private static String cardsAtBackend(String mobile) {
-        String token = login(mobile).get("token").getAsString();
-        return new JsonParser().parse(call("WNJCAPPAPIV1.do", "FuncId=F305001&token=" + token)).getAsJsonObject().get("bankcardList").toString();
+        String token = token(mobile, PWD);
+        return new JsonParser().parse(request("FuncId=F305001&token=" + token)).getAsJsonObject().get("bankcardList").toString();
     }
 
     /** Waits for the dialog holding the view to show, and returns it. */
@@ -512,13 +483,7 @@ public class MoneyJobsTest extends AppTestSupport {
 
     /** Starts the app with a saved login in the given edition and opens the Mine tab. */
     private static Tab startLoggedIn(String mobile, int edition) {
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_ISFRIST_ENTER_APP", 1);
-        CacheUtils.putInt("CHCHE_ROOTDIRECTORY", "CACHE_LAST_USE_VERSION", edition);
-        SessionCache.saveLogin(mobile, PWD);
-        UserSession.isLoggedIn = false;
-        WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        waitUntil("main screen", () -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
-        MainActivity_CG main = next(welcome, MainActivity_CG.class);
+        MainActivity_CG main = start(mobile, PWD, edition == CG);
         assertTrue(UserSession.isLoggedIn);
         tap(main, edition == CG ? R.id.lin_mine_cg : R.id.lin_mine);
         View root = null;
@@ -547,21 +512,6 @@ public class MoneyJobsTest extends AppTestSupport {
         wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals(item, text(activity, id));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks, then lets the main looper run (ButterKnife ignores a second click until it has). */

@@ -29,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,8 +50,7 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void firstStartShowsTheGuideThenTheMainScreen() {
         WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
-        waitUntil("guide", () -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
-        Act_Guide_Page guide = next(welcome, Act_Guide_Page.class);
+        Act_Guide_Page guide = started(welcome, Act_Guide_Page.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -70,17 +64,16 @@ public class StartJobsTest extends AppTestSupport {
     public void aSavedLoginLogsInOnStartAndOpensTheMainScreen() throws Exception {
         String mobile = newMobile();
         String password = CryptoUtils.encrypt("abc123");
-        register(mobile, password);
+        registerAtBackend(mobile, password);
         SessionCache.saveLogin(mobile, password);
         UserSession.isLoggedIn = false; // a new process: only the saved login is left
 
         WelComeActivity welcome = splash();
         welcome.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(welcome.isFinishing()); // back cannot leave the splash
-        waitUntil("main screen", () -> Shadows.shadowOf(welcome).peekNextStartedActivity() != null);
-        MainActivity_CG main = next(welcome, MainActivity_CG.class);
+        MainActivity_CG main = started(welcome, MainActivity_CG.class);
         assertTrue(UserSession.isLoggedIn);
-        call("FuncId=F301801&token=" + UserSession.userPhone); // the backend knows the app's session
+        call("F301801", "token", UserSession.userPhone); // the backend knows the app's session
         assertEquals(View.GONE, welcome.findViewById(R.id.iv_welcome).getVisibility()); // the ad host is unreachable
         assertTrue(main.findViewById(R.id.tab_viewpager).isShown());
     }
@@ -88,7 +81,7 @@ public class StartJobsTest extends AppTestSupport {
     @Test
     public void aSavedLoginTheServerRefusesStillOpensTheMainScreenLoggedOut() throws Exception {
         String mobile = newMobile();
-        register(mobile, CryptoUtils.encrypt("abc123"));
+        registerAtBackend(mobile, CryptoUtils.encrypt("abc123"));
         SessionCache.saveLogin(mobile, CryptoUtils.encrypt("changed"));
         UserSession.isLoggedIn = false;
 
@@ -154,12 +147,12 @@ public class StartJobsTest extends AppTestSupport {
     public void anEndedSessionClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         String mobile = newMobile();
         String password = CryptoUtils.encrypt("abc123");
-        register(mobile, password);
+        registerAtBackend(mobile, password);
         SessionCache.saveLogin(mobile, password);
         UserSession.isLoggedIn = false;
         MainActivity_CG main = next(startAgain(), MainActivity_CG.class);
         assertTrue(UserSession.isLoggedIn);
-        call("FuncId=F400001&UserAccount=" + mobile + "&UserPwd=" + URLEncoder.encode(password, "UTF-8")); // elsewhere
+        call("F400001", "UserAccount", mobile, "UserPwd", password); // elsewhere
 
         click(main, R.id.lin_mine);
         waitUntil("expiry", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
@@ -170,8 +163,7 @@ public class StartJobsTest extends AppTestSupport {
         MainActivity_CG home = next(main, MainActivity_CG.class);
         assertEquals(0, ((ViewPager) home.findViewById(R.id.tab_viewpager)).getCurrentItem());
         assertTrue(home.findViewById(R.id.lin_home).isSelected());
-        waitUntil("login screen", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        next(main, Act_RegisterLogin_CG.class);
+        started(main, Act_RegisterLogin_CG.class);
     }
 
     @Test
@@ -197,20 +189,5 @@ public class StartJobsTest extends AppTestSupport {
 
     private static void back(MainActivity_CG main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** Registers a user at the backend stand-in as the register screen does: code, then register. */
-    private static void register(String mobile, String password) throws Exception {
-        call("FuncId=F400201&UserAccount=" + mobile);
-        call("FuncId=F400301&UserAccount=" + mobile + "&UserPwd=" + URLEncoder.encode(password, "UTF-8")
-                + "&AuthCode=" + backend.lastSmsCode(mobile));
-    }
-
-    private static void call(String query) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/WNJCAPPAPIV1.do?" + query).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(reply, reply.contains("\"ErrorId\":\"0\""));
-        }
     }
 }
