@@ -103,7 +103,10 @@ public abstract class AppTestSupport {
 
     /** {@link #next} once the given activity has started one (the app may start it after a request or a delay). */
     protected static <T extends Activity> T started(Activity from, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        waitUntil(type.getSimpleName(), () -> {
+            android.content.Intent last = Shadows.shadowOf(from).peekNextStartedActivity();
+            return last != null && type.getName().equals(last.getComponent().getClassName());
+        });
         return next(from, type);
     }
 

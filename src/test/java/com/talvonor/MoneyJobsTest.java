@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -539,8 +540,16 @@ public class MoneyJobsTest extends AppTestSupport {
         choose(open, R.id.tv_select_Provinces, "浙江省");
         choose(open, R.id.tv_select_city, "杭州市");
         tap(open, R.id.tv_selectband_address);
-        waitUntil("branch list", () -> Shadows.shadowOf(open).peekNextStartedActivityForResult() != null);
-        Intent intent = Shadows.shadowOf(open).getNextStartedActivityForResult().intent;
+        // Robolectric lists every start of the app here, so screens started earlier are passed over.
+        Intent[] started = new Intent[1];
+        waitUntil("branch list", () -> {
+            ShadowActivity.IntentForResult next = Shadows.shadowOf(open).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(Act_SelectOpenBandAddress.class.getName())) {
+                started[0] = next.intent;
+            }
+            return started[0] != null;
+        });
+        Intent intent = started[0];
         Shadows.shadowOf(open).getNextStartedActivity();
         Act_SelectOpenBandAddress branches = Robolectric.buildActivity(Act_SelectOpenBandAddress.class, intent).setup().get();
         RecyclerView list = (RecyclerView) branches.findViewById(R.id.rcl_openbands);
