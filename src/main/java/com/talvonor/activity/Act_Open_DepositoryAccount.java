@@ -424,6 +424,9 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
             // The session stores the unmasked values so a later visit can prefill and mask them.
             UserSession.userName = realName;
             UserSession.userIdCard = idCardNumber;
+            UserSession.getUser().setBankName(tv_selectband_name.getText().toString().trim());
+            UserSession.getUser().setBankCode(SessionCache.getShortBankCodeByName(tv_selectband_name.getText().toString().trim()));
+            UserSession.getUser().setBankMobile(et_BandMobile.getText().toString().trim());
             EventBus.getDefault().post(new ModelLambda());
             ActivityLauncher.startOpenDepositorySuccess(Act_Open_DepositoryAccount.this,
                     0,

@@ -238,6 +238,7 @@ public class Act_Withdrawals_General extends BaseActivity_CG implements Withdraw
 
     @Override
     public void showSummary(MDL_Withdrawals_Second_General data) {
+        UserSession.getCommonUser().setCanOutMoney(data.getRemainTXmoney());
         EventBus.getDefault().post(new WithdrawalsSuccessEvent());
         //通知我的提现成功
         ActivityLauncher.startWithdrawalsSuccess(this);

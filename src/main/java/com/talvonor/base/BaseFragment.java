@@ -68,15 +68,27 @@ public abstract class BaseFragment extends Fragment {
         dispatchVisibility();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatchVisibility();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchVisibility();
+    }
+
     /**
-     * Visible means shown in a pager (user visible hint) and not hidden; nothing is dispatched
-     * before the view exists. The first time, onFirstVisible runs before onVisible.
+     * Visible means shown in a pager (user visible hint), not hidden and resumed with its activity;
+     * nothing is dispatched before the view exists. The first time, onFirstVisible runs before onVisible.
      */
     private void dispatchVisibility() {
         if (getView() == null) {
             return;
         }
-        boolean nowVisible = getUserVisibleHint() && !isHidden();
+        boolean nowVisible = getUserVisibleHint() && !isHidden() && isResumed();
         if (nowVisible == visible) {
             return;
         }

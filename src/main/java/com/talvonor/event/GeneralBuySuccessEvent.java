@@ -3,5 +3,5 @@ package com.talvonor.event;
 /**
  * Carries no data; only its type is meaningful, as an event marker.
  */
-public class GeneralBuySuccessEvent {
+public class GeneralBuySuccessEvent extends MineDataChangeEvent {
 }
