@@ -502,8 +502,8 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 				iv_direct_calculator.setImageResource(R.drawable.calculator_gray);
 
 			}
-			// For statuses other than 4, 5 and 6, the button stays disabled, and only the statuses
-			// listed here relabel the sold-out button.
+			// For statuses other than 4, 5 and 6, the button stays disabled; the statuses listed here
+			// relabel the sold-out button and show it in its place.
 			if (directDetails.getInvestmentStatus().equals("7")){//已流标
 				btn_soldout.setText("已流标");
 			}else if (directDetails.getInvestmentStatus().equals("8")){//收益中
@@ -512,7 +512,9 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 				btn_soldout.setText("还款中");
 			}else if (directDetails.getInvestmentStatus().equals("12")||directDetails.getInvestmentStatus().equals("13")||directDetails.getInvestmentStatus().equals("14")){//已结束
 				btn_soldout.setText("已结束");
-			}
+			}else return;
+			btn_insvment.setVisibility(View.GONE);
+			btn_soldout.setVisibility(View.VISIBLE);
 		}
 	}
 

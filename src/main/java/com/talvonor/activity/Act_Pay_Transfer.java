@@ -221,10 +221,9 @@ public class Act_Pay_Transfer extends BaseActivity_CG implements AutoInvestmentF
                     break;
                 case R.id.tv_confirm:
                     if (versionFlag == 0) { //<<<<<<<判断新老版本>>>>>>>>>
-                        // Version 0 checks the balance here against the assignment value, not the
-                        // sell price shown in the popup; a zero balance always fails. Version 1
-                        // does no check here.
-                        if (availableAmount >= NumberUtils.parseDouble(transferDetails.getAssignmentValue()) && availableAmount > 0) {
+                        // Version 0 checks the balance here against the sell price shown in the
+                        // popup; a zero balance always fails. Version 1 does no check here.
+                        if (availableAmount >= NumberUtils.parseDouble(transferDetails.getSellPrice()) && availableAmount > 0) {
                             sellConfirmDialog = new TransferConfirmPopup(this, transferDetails.getSellPrice(), transferDetails);
                             sellConfirmDialog.showAtLocation(v_pay_rootview, Gravity.BOTTOM, 0, 0);
                         } else {

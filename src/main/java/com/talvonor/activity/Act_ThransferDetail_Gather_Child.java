@@ -31,6 +31,7 @@ import com.talvonor.util.StatusBarUtils;
 import com.talvonor.util.ClickUtils;
 import com.talvonor.util.DateUtils;
 import com.talvonor.util.NumberUtils;
+import com.talvonor.util.PhoneUtils;
 import com.talvonor.util.StringUtils;
 import com.talvonor.views.StickyNavLayout_CG;
 import com.talvonor.views.StickyNavLayout_NoBottom;
@@ -42,6 +43,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -85,6 +87,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
     private DetailPagerAdapter pagerAdapter;
     private List<String> pageTitles = new ArrayList<>();
     private RefreshTimerTask refreshTask;
+    private Timer timer = new Timer();
     /**
      * Holds the current time as a tick count; showData seeds it from the server time and each
      * message 100 adds one to it.
@@ -230,6 +233,7 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
         if (timerSubscription != null) {
             timerSubscription.unsubscribe();
         }
+        if (refreshTask != null) refreshTask.cancel();
     }
 
     @OnClick({R.id.iv_break_transferdetail})
@@ -299,6 +303,12 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
             this.transferDetail = transferDetail;
             tv_projectname.setText(transferDetail.getInvestmentName());
             tv_pta2.setText(transferDetail.getPTA2());
+            tv_investmentLifeTime.setText(transferDetail.getInvestmentRemainReturnTime() + "天");
+            tv_sellprice.setText(PhoneUtils.formatMoney(NumberUtils.toDouble(transferDetail.getSellPrice()), 1F));
+            // The first tick after a load draws the remaining time at once.
+            tickCounter = 60;
+            if (refreshTask != null) refreshTask.cancel();
+            timer.schedule(refreshTask = new RefreshTimerTask(), 0, 1000);
 
             ((Fragment_TransferDetail_Introduction_CG) pagerAdapter.instantiateItem(vp_directdetail, 0)).showDetails(transferDetail);
 

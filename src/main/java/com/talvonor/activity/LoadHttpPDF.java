@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -139,6 +140,12 @@ public class LoadHttpPDF extends BaseActivity_CG {
             // Shows the failure message only when no file exists afterwards, including a file left
             // by an earlier run.
             if (result.equals("downFinish") && pdfFile != null && pdfFile.exists()) {
+                // A file:// Uri may not leave the app from Android 7.0, so the viewer gets a
+                // content Uri from the FileProvider with a read grant.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(LoadHttpPDF.this, getPackageName() + ".fileprovider", pdfFile), "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(intent);
             } else
                 logMessage("证书下载失败，请稍后尝试！");
             super.onPostExecute(result);

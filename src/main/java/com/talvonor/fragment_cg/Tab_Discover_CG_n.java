@@ -140,8 +140,7 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 isRefreshing=false;
-                // currentPage is never advanced in this class, so this request asks for the same
-                // page number each time.
+                currentPage=newsList.size();
                 newsPresenter.loadNews(currentPage, pageSize, false);
             }
         });

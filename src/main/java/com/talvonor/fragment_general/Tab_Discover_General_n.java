@@ -127,6 +127,7 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) { //加载更多
                 isRefresh=false;
+                pageIndex=newsList.size();
                 presenter.loadNews(pageIndex,pageSize,false);
             }
         });

@@ -299,6 +299,8 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
             // load it a second time.
             needRefresh = false;
             mineDataPresenter.loadMineDate("1",false);
+        } else {
+            loadingDialog3.show(getView());//新用户红包
         }
     }
 

@@ -25,8 +25,7 @@ public class GatherDetailsPresenter implements ResultCallbackS<MDL_Lend_GatherDe
         api = new LendGatherDetailsRepo();
     }
     /**
-     * Only type 0 sends a request. For type 1 the spinner is shown but no callback will come to
-     * hide it.
+     * Types 0 and 1 send the same request; any other type shows the spinner and sends none.
      */
     public void loadGatherDetails(String investmentId, boolean showLoading){
         if (!StringUtils.isEmpty(UserSession.userId)) {
@@ -34,7 +33,7 @@ public class GatherDetailsPresenter implements ResultCallbackS<MDL_Lend_GatherDe
                 view.showLoading();
             }
             if(type==1){
-
+                api.fetchLendGatherDetails(UserSession.userId,investmentId,this);
             }else if(type==0){
                 api.fetchLendGatherDetails(UserSession.userId,investmentId,this);
             }
