@@ -7,17 +7,13 @@ package io.rx_cache.internal;
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.rx_cache.DynamicKey;
 import io.rx_cache.EvictProvider;
 import io.rx_cache.LifeCache;
-import io.rx_cache.Reply;
-import io.rx_cache.Source;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -56,7 +52,6 @@ public final class RxCache {
 
     private Observable<Object> provide(Method method, final Observable<Object> loader, DynamicKey key, final boolean evict) {
         final String name = method.getName() + "$" + (key == null ? "" : key.getDynamicKey());
-        final boolean wrap = returnsReply(method);
         LifeCache lifeCache = method.getAnnotation(LifeCache.class);
         final long lifeMillis = lifeCache == null ? Long.MAX_VALUE : lifeCache.timeUnit().toMillis(lifeCache.duration());
         return Observable.defer(new Func0<Observable<Object>>() {
@@ -66,7 +61,7 @@ public final class RxCache {
                 if (evict || (cached != null && System.currentTimeMillis() - cached.savedAt > lifeMillis)) {
                     entries.remove(name);
                 } else if (cached != null) {
-                    return Observable.just(wrap ? new Reply<>(cached.data, Source.MEMORY) : cached.data);
+                    return Observable.just(cached.data);
                 }
                 return loader.map(new Func1<Object, Object>() {
                     @Override
@@ -74,21 +69,11 @@ public final class RxCache {
                         if (data != null) {
                             entries.put(name, new Entry(data));
                         }
-                        return wrap ? new Reply<>(data, Source.CLOUD) : data;
+                        return data;
                     }
                 });
             }
         });
-    }
-
-    /** Whether the method is declared as returning Observable&lt;Reply&lt;...&gt;&gt;. */
-    private static boolean returnsReply(Method method) {
-        Type type = method.getGenericReturnType();
-        if (!(type instanceof ParameterizedType)) {
-            return false;
-        }
-        Type item = ((ParameterizedType) type).getActualTypeArguments()[0];
-        return item == Reply.class || (item instanceof ParameterizedType && ((ParameterizedType) item).getRawType() == Reply.class);
     }
 
     private static final class Entry {

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 1: the saved login outlives a restart of the session state and is cleared on logout. */
+/** The saved login outlives a restart of the session state and is cleared on logout. */
 public class SessionTest extends AppTestSupport {
 
     @Test

@@ -23,14 +23,6 @@ public class OptionPicker {
     private int gravity;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int animationStyle;
-    // Look-and-feel values; the platform wheel draws with its own style.
-    private float dividerRatio;
-    private int dividerColor;
-    private float lineSpaceMultiplier;
-    private int offset;
-    private int textPadding;
-    private int textSize;
-    private int textColor;
 
     public OptionPicker(Activity activity, List<String> items) {
         this.items = items;
@@ -79,32 +71,26 @@ public class OptionPicker {
         this.listener = listener;
     }
 
+    // Look and feel: the platform wheel draws with its own style.
     public void setDividerRatio(float ratio) {
-        dividerRatio = ratio;
     }
 
     public void setDividerColor(int color) {
-        dividerColor = color;
     }
 
     public void setLineSpaceMultiplier(float multiplier) {
-        lineSpaceMultiplier = multiplier;
     }
 
     public void setOffset(int offset) {
-        this.offset = offset;
     }
 
     public void setTextPadding(int textPadding) {
-        this.textPadding = textPadding;
     }
 
     public void setTextSize(int textSize) {
-        this.textSize = textSize;
     }
 
     public void setTextColor(int textColor) {
-        this.textColor = textColor;
     }
 
     public void show() {
