@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTestSupport {
         assertTrue(UserSession.isLoggedIn);
         assertEquals(mobile, CacheUtils.getString(ROOT, "CACHE_MOBILE_CG"));
         assertEquals(CryptoUtils.encrypt("abc123"), CacheUtils.getString(ROOT, "CACHE_PWD_CG"));
-        assertEquals("0.00", backend.balance(mobile));
+        assertEquals("0.00", balance(UserSession.userPhone));
     }
 
     @Test
@@ -101,6 +101,9 @@ public class AccountJobsTest extends AppTestSupport {
         waitUntil("logged in", host::isFinishing);
         assertTrue(UserSession.isLoggedIn);
         assertEquals(mobile, UserSession.getCommonUser().getUserAccount());
+        backTo(main);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.v_loginview).getVisibility());
+        assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(mine, R.id.tv_mobile));
         assertEquals(mobile, CacheUtils.getString(ROOT, "CACHE_MOBILE_CG"));
         assertEquals(CryptoUtils.encrypt("abc123"), CacheUtils.getString(ROOT, "CACHE_PWD_CG"));
     }
@@ -157,16 +160,19 @@ public class AccountJobsTest extends AppTestSupport {
     public void thePayPasswordIsChangedWithAnSmsCode() throws Exception {
         String mobile = loggedIn("abc123");
         Act_ManagementPWD passwords = passwords(settings());
-        click(passwords, R.id.tv_updatePayPWD);
-        Act_Update_PayPwd update = next(passwords, Act_Update_PayPwd.class);
-        click(update, R.id.tv_getSmsCode);
-        waitUntil("code sent", () -> "验证码已发送".equals(toast()));
-        type(root(update), R.id.et_newpaypwd, "246810");
-        type(root(update), R.id.et_newpaypwd_again, "246810");
-        type(root(update), R.id.et_smscode, backend.lastSmsCode(mobile));
-        click(update, R.id.btn_update_pwd);
-        started(update, Act_UpdatePayPwdSuccess.class);
-        assertEquals(CryptoUtils.encrypt("246810"), backend.payPassword(mobile));
+        for (String pwd : new String[]{"246810", "135790"}) { // a second change too
+            click(passwords, R.id.tv_updatePayPWD);
+            Act_Update_PayPwd update = next(passwords, Act_Update_PayPwd.class);
+            click(update, R.id.tv_getSmsCode);
+            waitUntil("code sent", () -> backend.lastSmsCode(mobile) != null);
+            type(root(update), R.id.et_newpaypwd, pwd);
+            type(root(update), R.id.et_newpaypwd_again, pwd);
+            type(root(update), R.id.et_smscode, backend.lastSmsCode(mobile));
+            click(update, R.id.btn_update_pwd);
+            started(update, Act_UpdatePayPwdSuccess.class);
+        }
+        assertTrue(request("FuncId=F305101&token=" + UserSession.userPhone + "&PayPwd=" + CryptoUtils.encrypt("246810"))
+                .contains("交易密码错误")); // the General recharge no longer takes the first one
     }
 
     @Test
@@ -274,10 +280,14 @@ public class AccountJobsTest extends AppTestSupport {
 
     // ------------------------------------------------------------------ paths from the start
 
+    private static MainActivity_CG main;
+    private static View mine;
+
     /** Mine "登录/注册" → the phone step, with the number entered and checked. */
     private static Act_RegisterLogin_CG enterMobile(String mobile) {
-        MainActivity_CG main = Robolectric.buildActivity(MainActivity_CG.class).setup().get();
-        tab(main, false, 3).findViewById(R.id.v_tologin).performClick();
+        main = Robolectric.buildActivity(MainActivity_CG.class).setup().get();
+        mine = tab(main, false, 3);
+        mine.findViewById(R.id.v_tologin).performClick();
         Act_RegisterLogin_CG host = next(main, Act_RegisterLogin_CG.class);
         View phone = step(host, "Fragment_Register_EditMobile");
         type(phone, R.id.et_registerlogin_mobile, mobile);

@@ -161,6 +161,11 @@ public abstract class AppTestSupport {
         return call("F400001", "UserAccount", mobile, "UserPwd", password).get("token").getAsString();
     }
 
+    /** The available balance (F304101) of the user logged in with the token, e.g. "1000.00". */
+    protected static String balance(String token) {
+        return call("F304101", "token", token).get("ktMoney").getAsString();
+    }
+
     /** The view of tab `index` of the edition's main pager, after a tap on its bottom button. */
     protected static View tab(MainActivity_CG main, boolean cg, int index) {
         int[] gen = {R.id.lin_home, R.id.lin_product, R.id.lin_discover, R.id.lin_mine};
@@ -168,6 +173,14 @@ public abstract class AppTestSupport {
         click(main, (cg ? cgs : gen)[index]);
         ViewPager pager = (ViewPager) main.findViewById(cg ? R.id.tab_viewpager_cg : R.id.tab_viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The screen goes behind another one and comes back to the front, as when a screen opened from it closes. */
+    protected static void backTo(Activity screen) {
+        android.app.Instrumentation instrumentation = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A user's tap: the app lets one tap a second through. */

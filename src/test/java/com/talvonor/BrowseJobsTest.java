@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -204,6 +205,19 @@ public class BrowseJobsTest extends AppTestSupport {
             MainActivity_CG main = main(cg);
             RecyclerView list = (RecyclerView) tab(main, cg, 2).findViewById(R.id.rlc_discover);
             waitRows(list, R.id.tv_discover_title, "平台资金存管正式上线", "如何挑选适合自己的出借项目", "出借人风险教育：分散出借");
+            int[] loads = {0};
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    loads[0]++;
+                }
+            });
+            View refresh = (View) list.getParent();
+            for (int y : new int[]{600, 580, 300})
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 600 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0));
+            waitUntil("second load", () -> loads[0] > 0);
+            assertEquals(3, list.getAdapter().getItemCount());
             tapRow(list, 1);
             LoadHttpUrlActivity_CG page = started(main, LoadHttpUrlActivity_CG.class);
             assertEquals("如何挑选适合自己的出借项目", text(page, R.id.tv_web_title));
@@ -252,6 +266,7 @@ public class BrowseJobsTest extends AppTestSupport {
         assertFalse(waiting.findViewById(R.id.iv_direct_calculator).isEnabled());
         Act_DirectDetail_CG earning = detailFromList(true, 4);
         waitUntil("earning", () -> text(earning, R.id.tv_projectname).equals("安心盈-半年标"));
+        assertTrue(earning.findViewById(R.id.btn_soldout).isShown() && text(earning, R.id.btn_soldout).equals("收益中"));
         assertFalse(earning.findViewById(R.id.btn_insvment).isEnabled());
         assertFalse(earning.findViewById(R.id.iv_direct_calculator).isEnabled());
     }
@@ -324,6 +339,8 @@ public class BrowseJobsTest extends AppTestSupport {
             tap(transfers.findViewById(R.id.v_transfer_Annualizedincome));
             pick(3);
             waitRows(list, R.id.tv_transfer_name);
+            tapRow((RecyclerView) transfers.findViewById(R.id.rcl_product_transfer_papidinvestment), 1); // 3个月以内
+            waitRows(list, R.id.tv_transfer_name, "[转]稳健集合-季度");
         }
     }
 
@@ -337,6 +354,7 @@ public class BrowseJobsTest extends AppTestSupport {
             Act_ThransferDetail_CG detail = started(main, Act_ThransferDetail_CG.class);
             waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("安心盈-半年标"));
             assertEquals("9.0", text(detail, R.id.tv_pta2));
+            assertEquals(java.time.LocalDate.now().plusDays(150).toString(), text(page(detail), R.id.tv_returnAllTime)); // 到期日期
             assertTrue(detail.findViewById(R.id.btn_insvment).isEnabled());
             waitUntil("remaining time", () -> text(detail, R.id.tv_remainTime).startsWith("5天") || text(detail, R.id.tv_remainTime).startsWith("6天"));
         }
@@ -358,6 +376,7 @@ public class BrowseJobsTest extends AppTestSupport {
             tapRow(items, 0);
             Act_ThransferDetail_Gather_Child child = started(children, Act_ThransferDetail_Gather_Child.class);
             waitUntil("child", () -> text(child, R.id.tv_projectname).equals("稳健集合-子项目一"));
+            assertEquals("12060.00", text(child, R.id.tv_sellprice));
             assertEquals(null, child.findViewById(R.id.btn_insvment));
         }
     }

@@ -87,7 +87,7 @@ public class InvestJobsTest extends AppTestSupport {
         assertEquals(View.GONE, sheet.findViewById(R.id.v_smscode).getVisibility());
         sheet.findViewById(R.id.tv_confirm).performClick();
         started(pay, Act_PaySuccess_Direct.class);
-        assertEquals("4000.00", backend.balance(mobile));
+        assertEquals("4000.00", balance(UserSession.userPhone));
 
         detail.finish();
         Act_ThransferDetail_CG transfer = openRow(main, list(main, true, 1), "getProductType", "1", Act_ThransferDetail_CG.class);
@@ -130,7 +130,7 @@ public class InvestJobsTest extends AppTestSupport {
             sheet.findViewById(R.id.tv_confirm).performClick();
             Act_PaySuccess_Direct done = started(pay, Act_PaySuccess_Direct.class);
             assertTrue(pay.isFinishing());
-            assertEquals("4000.00", backend.balance(mobile));
+            assertEquals("4000.00", balance(UserSession.userPhone));
             assertEquals("1000.00", holding("稳盈宝-季度标").get("buyAmount").getAsString());
 
             tap(done.findViewById(R.id.tv_investmentagin));
@@ -194,7 +194,7 @@ public class InvestJobsTest extends AppTestSupport {
             } else {
                 next(pay, Act_Recharge_SelectChannel.class);
             }
-            assertEquals("500.00", backend.balance(mobile));
+            assertEquals("500.00", balance(UserSession.userPhone));
         }
     }
 
@@ -230,7 +230,7 @@ public class InvestJobsTest extends AppTestSupport {
             ((EditText) sheet.findViewById(R.id.et_mobilecode)).setText(backend.lastSmsCode(mobile));
             sheet.findViewById(R.id.tv_confirm).performClick();
             started(pay, Act_PaySuccess_Direct.class);
-            assertEquals("1050.00", backend.balance(mobile));
+            assertEquals("1050.00", balance(UserSession.userPhone));
             assertFalse(call("F307501", "token", UserSession.userPhone).toString().contains(picked.getStringExtra("hb_sn")));
         }
     }
@@ -238,30 +238,36 @@ public class InvestJobsTest extends AppTestSupport {
     /** Job 33: buy a transfer product from its detail screen, in both editions; the General edition checks the balance first. */
     @Test
     public void buyTransferProduct() {
+        String seller = investor(2000), token = token(seller, PWD);
+        for (int i = 0; i < 2; i++) { // two holdings of 1000.00; the second buys 月月盈-短期标 out, so its loan runs
+            call("F400101", "token", token);
+            call("F303701", "token", token, "projectId", "1002", "BuyAmount", "1000", "AuthCode", backend.lastSmsCode(seller));
+        }
         for (boolean cg : EDITIONS) {
-            String seller = investor(0);
-            String listing = backend.listTransfer(seller, 2000);
-            String mobile = investor(cg ? 2500 : 1500);
+            String transferable = call("F302401", "token", token, "StatusFilter", "2").getAsJsonArray("zhuanrangList").get(0)
+                    .getAsJsonObject().get("buyRecordId").getAsString();
+            String listing = call("F302301", "token", token, "BuyRecordId", transferable, "SellPrice", "1000").get("assignmentId").getAsString();
+            String mobile = investor(cg ? 1000 : 500);
             MainActivity_CG main = startLoggedIn(mobile, cg);
             Act_ThransferDetail_CG detail = openRow(main, list(main, cg, 1), "getAssignmentId", listing, Act_ThransferDetail_CG.class);
-            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("安心盈-半年标"));
+            waitUntil("detail", () -> text(detail, R.id.tv_projectname).equals("月月盈-短期标"));
             tap(detail.findViewById(R.id.btn_insvment));
             Act_Pay_Transfer first = next(detail, Act_Pay_Transfer.class);
             if (!cg) {
-                waitUntil("balance", () -> text(first, R.id.tv_canusermoney).equals("1500.00元"));
+                waitUntil("balance", () -> text(first, R.id.tv_canusermoney).equals("500.00元"));
                 tap(first.findViewById(R.id.tv_confirm));
                 Dialog notEnough = ShadowDialog.getLatestDialog();
                 assertTrue(notEnough.isShowing());
                 notEnough.findViewById(R.id.tv_commit).performClick();
                 next(first, Act_Recharge_SelectChannel.class);
                 call("F400101", "token", UserSession.userPhone);
-                call("F303101", "token", UserSession.userPhone, "mobileCode", backend.lastSmsCode(mobile), "PayMoney", "1000");
+                call("F303101", "token", UserSession.userPhone, "mobileCode", backend.lastSmsCode(mobile), "PayMoney", "500");
                 first.finish();
                 tap(detail.findViewById(R.id.btn_insvment));
             }
             Act_Pay_Transfer pay = cg ? first : next(detail, Act_Pay_Transfer.class);
-            waitUntil("balance", () -> text(pay, R.id.tv_canusermoney).equals("2500.00元"));
-            assertEquals("2000.00", text(pay, R.id.tv_sellamount));
+            waitUntil("balance", () -> text(pay, R.id.tv_canusermoney).equals("1000.00元"));
+            assertEquals("1000.00", text(pay, R.id.tv_sellamount));
             tap(pay.findViewById(R.id.tv_confirm));
             View sheet = popup();
             sheet.findViewById(R.id.tv_getBuySmsCode).performClick();
@@ -269,9 +275,9 @@ public class InvestJobsTest extends AppTestSupport {
             ((EditText) sheet.findViewById(R.id.et_mobilecode)).setText(backend.lastSmsCode(mobile));
             sheet.findViewById(R.id.tv_confirm).performClick();
             Act_PaySuccess_Transfer done = started(pay, Act_PaySuccess_Transfer.class);
-            assertEquals("500.00", backend.balance(mobile));
-            assertEquals("2000.00", backend.balance(seller));
-            assertEquals("2000.00", holding("安心盈-半年标").get("buyPrice").getAsString());
+            assertEquals("0.00", balance(UserSession.userPhone));
+            assertEquals(cg ? "1000.00" : "2000.00", balance(token));
+            assertEquals("1000.00", holding("月月盈-短期标").get("buyPrice").getAsString());
             tap(done.findViewById(R.id.tv_investmentagin));
             next(done, MainActivity_CG.class);
         }

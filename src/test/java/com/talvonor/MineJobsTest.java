@@ -86,6 +86,8 @@ public class MineJobsTest extends AppTestSupport {
             assertEquals("可用余额 9000.00", text(mine, R.id.tv_kyye));
             assertEquals("10019.25", text(mine, R.id.tv_totalassets));
             assertEquals("0.00", text(mine, R.id.tv_available_money));
+            View seeded = mineTab(start("13900000001", "123456", cg), cg).getView(); // has held 8000.00 at 9 % for a month
+            waitUntil("yesterday's income", () -> text(seeded, R.id.tv_available_money).equals("2.00"));
         }
     }
 
@@ -153,12 +155,11 @@ public class MineJobsTest extends AppTestSupport {
         bidding.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         next(bidding, Act_Mine_Lend.class);
 
-        String mobile = investor(10);
-        backend.listTransfer(mobile, 2000);
+        String mobile = investor(2010, "1002", "2000"); // buys 月月盈-短期标 out, so its loan runs
         Act_Mine_Lend lend = open(mine(mobile, false), R.id.tv_to_minelend, Act_Mine_Lend.class);
         ((ViewPager) lend.findViewById(R.id.v_page_lend)).setCurrentItem(1);
-        waitUntil("earning list", () -> shown(lend).contains("安心盈-半年标"));
-        clickItem((RecyclerView) lend.findViewById(R.id.rcl_lend_income), "安心盈-半年标");
+        waitUntil("earning list", () -> shown(lend).contains("月月盈-短期标"));
+        clickItem((RecyclerView) lend.findViewById(R.id.rcl_lend_income), "月月盈-短期标");
         Act_Mine_Lend_Details earning = next(lend, Act_Mine_Lend_Details.class);
         waitUntil("detail", () -> text(earning, R.id.tv_Investmentmoney).equals("2000.00元"));
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -167,6 +168,9 @@ public class MineJobsTest extends AppTestSupport {
         assertEquals("投资协议", text(contract, R.id.tv_title));
         String file = contract.getIntent().getStringExtra("KEY_URL").replaceAll(".*/", "");
         waitUntil("contract saved", () -> new java.io.File(android.os.Environment.getExternalStorageDirectory(), file).exists());
+        waitUntil("viewer", () -> Shadows.shadowOf(contract).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(contract).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " application/pdf content", viewer.getAction() + " " + viewer.getType() + " " + viewer.getData().getScheme());
     }
 
     @Test
@@ -192,6 +196,11 @@ public class MineJobsTest extends AppTestSupport {
             Activity breakdown = next(details, screen);
             waitUntil("sub-investments", () -> shown(breakdown).contains("优选集合-子项目一"));
             assertTrue(shown(breakdown).contains("1000.00"));
+            if (cg) {
+                tap(details, R.id.tv_tzjhmx);
+                Activity items = next(details, Act_Mine_Lend_GatherDetails.class);
+                waitUntil("CG 投资明细", () -> shown(items).contains("优选集合-子项目一"));
+            }
         }
     }
 
@@ -217,56 +226,54 @@ public class MineJobsTest extends AppTestSupport {
 
     @Test
     public void myTransfersFilteredByStatus() {
+        String mobile = investor(10000, "1001", "1000", "1002", "2000");
+        putOnSale(mobile);
         for (boolean cg : new boolean[]{false, true}) {
-            String mobile = investor(10000, "1001", "1000");
-            backend.listTransfer(mobile, 2000);
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
             waitUntil("transfers", () -> shown(transfers).contains("转让中") && shown(transfers).contains("不可转"));
             tap(transfers, R.id.iv_selectType);
             pick(3);
             waitUntil("on sale only", () -> !shown(transfers).contains("不可转"));
             assertEquals("转让中", text(transfers, R.id.tv_transfer_title));
-            assertTrue(shown(transfers).contains("安心盈-半年标"));
+            assertTrue(shown(transfers).contains("月月盈-短期标"));
         }
     }
 
-    /** Selling checks the price against principal (2000.00) and claim value (2015.50 after 31 days at 9 %). */
+    /** Selling checks the price against principal (1000.00) and claim value (1000.19 after a day at 6.8 %). */
     @Test
     public void sellAHoldingOnlyBetweenPrincipalAndClaimValue() {
+        String[] holders = holders();
         for (boolean cg : new boolean[]{false, true}) {
-            String mobile = investor(10);
-            String listing = backend.listTransfer(mobile, 2000);
-            String token = token(mobile, PWD);
-            call("F304001", "token", token, "AssignmentId", listing);
-            call("F400401", "token", token);
+            String mobile = holders[cg ? 1 : 0];
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
             waitUntil("transferable", () -> shown(transfers).contains("可转让"));
             clickItem((RecyclerView) transfers.findViewById(R.id.rcl_transfer), "可转让");
             Act_Mine_Transfer_confim sell = next(transfers, Act_Mine_Transfer_confim.class);
-            assertEquals("2015.50元", text(sell, R.id.tv_Investmentmoney));
-            assertEquals("2000.00元", text(sell, R.id.tv_sellamount));
+            assertEquals("1000.19元", text(sell, R.id.tv_Investmentmoney));
+            assertEquals("1000.00元", text(sell, R.id.tv_sellamount));
             tap(sell, R.id.tv_submit);
             assertEquals("请输入转让价格", toast());
-            for (String price : new String[]{"1999", "2016"}) {
+            for (String price : new String[]{"999", "1001"}) {
                 ((EditText) sell.findViewById(R.id.et_sellprice)).setText(price);
                 tap(sell, R.id.tv_submit);
                 assertEquals("转让价格范围在投资本金和债权价值之间", toast());
             }
-            ((EditText) sell.findViewById(R.id.et_sellprice)).setText("2010");
+            ((EditText) sell.findViewById(R.id.et_sellprice)).setText("1000.1");
             tap(sell, R.id.tv_submit);
             waitUntil("success prompt", () -> latestPopup() != null && latestPopup().isShowing()
                     && latestPopup().getContentView().findViewById(R.id.tv_buyother) != null);
             latestPopup().getContentView().findViewById(R.id.tv_confirm).performClick();
             assertTrue(sell.isFinishing());
-            waitUntil("on sale", () -> shown(transfers).contains("转让中") && shown(transfers).contains("2010.00"));
+            waitUntil("on sale", () -> shown(transfers).contains("转让中") && shown(transfers).contains("1000.10"));
         }
     }
 
     @Test
     public void revokeATransferPutsTheHoldingBack() {
+        String[] holders = holders();
+        for (String mobile : holders) putOnSale(mobile);
         for (boolean cg : new boolean[]{false, true}) {
-            String mobile = investor(10);
-            backend.listTransfer(mobile, 2000);
+            String mobile = holders[cg ? 1 : 0];
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
             waitUntil("on sale", () -> shown(transfers).contains("转让中"));
             clickItem((RecyclerView) transfers.findViewById(R.id.rcl_transfer), "转让中");
@@ -339,20 +346,26 @@ public class MineJobsTest extends AppTestSupport {
     public void applyForALoan() {
         for (boolean cg : new boolean[]{false, true}) {
             Act_Loan loans = open(mine(investor(10), cg), R.id.tv_mine_loan, Act_Loan.class);
-            tap(loans, R.id.tv_applyLoan);
-            Act_Loan_Apply apply = next(loans, Act_Loan_Apply.class);
-            tap(apply, R.id.tv_loanapplu_commit);
-            assertEquals("请填写个人或企业名称", toast());
-            ((EditText) apply.findViewById(R.id.et_name)).setText("李雷");
-            ((EditText) apply.findViewById(R.id.et_money)).setText("20000");
-            ((EditText) apply.findViewById(R.id.et_address)).setText("杭州市");
-            tap(apply, R.id.tv_loanapplu_commit);
-            waitUntil("prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已成功提交借款请求！"));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
-            assertTrue(apply.isFinishing());
+            for (int type = 0; type < 2; type++) { // 个人借款, then 企业借款 (loan type 2)
+                tap(loans, R.id.tv_applyLoan);
+                Act_Loan_Apply apply = next(loans, Act_Loan_Apply.class);
+                tap(apply, R.id.tv_loanapplu_commit);
+                assertEquals("请填写个人或企业名称", toast());
+                assertEquals("借贷金额", ((EditText) apply.findViewById(R.id.et_money)).getHint().toString());
+                ((android.support.design.widget.TabLayout) apply.findViewById(R.id.tl_loanType)).getTabAt(type).select();
+                ((EditText) apply.findViewById(R.id.et_name)).setText("李雷");
+                ((EditText) apply.findViewById(R.id.et_contactsname)).setText("韩梅梅");
+                ((EditText) apply.findViewById(R.id.et_money)).setText(type == 0 ? "20000" : "30000");
+                ((EditText) apply.findViewById(R.id.et_address)).setText("杭州市");
+                tap(apply, R.id.tv_loanapplu_commit);
+                waitUntil("prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已成功提交借款请求！"));
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+                assertTrue(apply.isFinishing());
+            }
             ViewPager pages = (ViewPager) loans.findViewById(R.id.vp_loan);
             pages.setCurrentItem(1);
+            waitUntil("company loans", () -> shown(loans).contains("30000.00"));
             pages.setCurrentItem(0);
             waitUntil("personal loans", () -> shown(loans).contains("20000.00"));
         }
@@ -369,7 +382,7 @@ public class MineJobsTest extends AppTestSupport {
         clickItem((RecyclerView) list.findViewById(R.id.rcl_company), "示例融资担保有限公司");
         Act_Insurance_CompanyDetails details = next(list, Act_Insurance_CompanyDetails.class);
         assertEquals("010-00000000", text(details, R.id.tv_mobile));
-        assertEquals("46.00万元", text(details, R.id.tv_ManageItemMoney));
+        assertEquals("51.00万元", text(details, R.id.tv_ManageItemMoney)); // its six products
     }
 
     @Test
@@ -391,8 +404,8 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void newUserRedPacketLeadsToRegister() {
         MainActivity_CG main = start(null, PWD, false);
-        RedPacketPopup popup = new RedPacketPopup(main);
-        popup.show(main.findViewById(R.id.tab_viewpager));
+        mineTab(main, false);
+        RedPacketPopup popup = (RedPacketPopup) latestPopup();
         popup.getContentView().findViewById(R.id.iv_redpackets).performClick();
         assertFalse(popup.isShowing());
         next(main, Act_RegisterLogin_CG.class);
@@ -420,6 +433,19 @@ public class MineJobsTest extends AppTestSupport {
         }
         call("F400401", "token", token);
         return mobile;
+    }
+
+    /** Two users who each bought 1000.00 of 月月盈-短期标; the second buys it out, so its loan runs and both may sell. */
+    private static String[] holders() {
+        return new String[]{investor(1010, "1002", "1000"), investor(1010, "1002", "1000")};
+    }
+
+    /** Puts the user's transferable holding on sale at its principal (F302301). */
+    private static void putOnSale(String mobile) {
+        String token = token(mobile, PWD);
+        com.google.gson.JsonObject h = call("F302401", "token", token, "StatusFilter", "2").getAsJsonArray("zhuanrangList").get(0).getAsJsonObject();
+        call("F302301", "token", token, "BuyRecordId", h.get("buyRecordId").getAsString(), "SellPrice", h.get("buyAmount").getAsString());
+        call("F400401", "token", token);
     }
 
     private static Fragment mineTab(MainActivity_CG main, boolean cg) {

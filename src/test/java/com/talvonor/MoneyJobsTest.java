@@ -76,6 +76,12 @@ public class MoneyJobsTest extends AppTestSupport {
         Act_OpenDepositoryAccount_Success done = started(open, Act_OpenDepositoryAccount_Success.class);
         assertEquals("恭喜您，账号开通成功！", text(done, R.id.tv_desc));
         assertEquals("6222020200001111", UserSession.getUser().getBankAccount());
+
+        tap(mine.root.findViewById(R.id.tv_recharge)); // the same run: the form's bank mobile gets the code
+        Act_Recharge recharge = next(mine.main, Act_Recharge.class);
+        type(recharge, R.id.et_rechargemoney, "100");
+        tap(recharge, R.id.tv_getSmsCode);
+        waitUntil("SMS code", () -> "短信验证码已发送，请注意查收".equals(toast()));
     }
 
     @Test
@@ -185,7 +191,9 @@ public class MoneyJobsTest extends AppTestSupport {
         tap(recharge, R.id.tv_confirm_recharge);
         Act_Recharge_Success done = started(recharge, Act_Recharge_Success.class);
         assertEquals("恭喜您，账户充值成功!", text(done, R.id.tv_recharge_return));
-        assertEquals("5000.00", backend.balance(mobile));
+        assertEquals("5000.00", balance(UserSession.userPhone));
+        backTo(mine.main);
+        waitUntil("Mine balance", () -> mine.text(R.id.tv_kyye).equals("可用余额 5000.00"));
     }
 
     @Test
@@ -205,7 +213,7 @@ public class MoneyJobsTest extends AppTestSupport {
         type(recharge, R.id.et_smscode, backend.lastSmsCode(mobile));
         tap(recharge, R.id.tv_confirm_recharge);
         assertEquals("您修改了充值金额，请稍后重新获取验证码", toast());
-        assertEquals("0.00", backend.balance(mobile));
+        assertEquals("0.00", balance(UserSession.userPhone));
     }
 
     @Test
@@ -217,25 +225,7 @@ public class MoneyJobsTest extends AppTestSupport {
         mine.tap(R.id.tv_withdrawals);
         Act_Withdrawals withdraw = next(mine.main, Act_Withdrawals.class);
         waitUntil("balance", () -> text(withdraw, R.id.tv_withdrawals_kt_amout).equals("800.00"));
-        type(withdraw, R.id.et_withdrawals_tx_money, "300");
-        tap(withdraw, R.id.tv_getSmsCode);
-        waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
-        type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
-        tap(withdraw, R.id.tv_confirm);
-        started(withdraw, Act_Withdrawals_success.class);
-        assertEquals("500.00", backend.balance(mobile));
-    }
-
-    @Test
-    public void cgWithdrawalAboveTheBalanceIsRefused() {
-        String mobile = newUser();
-        openAccountAtBackend(mobile, "6222020200002222");
-        rechargeAtBackend(mobile, "800");
-        Tab mine = startLoggedIn(mobile, CG);
-        mine.tap(R.id.tv_withdrawals);
-        Act_Withdrawals withdraw = next(mine.main, Act_Withdrawals.class);
-        waitUntil("balance", () -> text(withdraw, R.id.tv_withdrawals_kt_amout).equals("800.00"));
-        type(withdraw, R.id.et_withdrawals_tx_money, "800.01");
+        type(withdraw, R.id.et_withdrawals_tx_money, "800.01"); // above the balance, then zero: refused here
         tap(withdraw, R.id.tv_getSmsCode);
         assertEquals(withdraw.getString(R.string.withdrawals_prompt_txmoney_notenough), toast());
         type(withdraw, R.id.et_withdrawals_tx_money, "0");
@@ -244,7 +234,13 @@ public class MoneyJobsTest extends AppTestSupport {
         tap(withdraw, R.id.tv_withdrawals_all);
         assertEquals("800.00", text(withdraw, R.id.et_withdrawals_tx_money));
         assertEquals(null, backend.lastSmsCode(mobile));
-        assertEquals("800.00", backend.balance(mobile));
+        type(withdraw, R.id.et_withdrawals_tx_money, "300");
+        tap(withdraw, R.id.tv_getSmsCode);
+        waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
+        type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
+        tap(withdraw, R.id.tv_confirm);
+        started(withdraw, Act_Withdrawals_success.class);
+        assertEquals("500.00", balance(UserSession.userPhone));
     }
 
     @Test
@@ -280,7 +276,11 @@ public class MoneyJobsTest extends AppTestSupport {
         assertEquals("**** **** **** ***5678", text(bank, R.id.tv_bank_number));
         tap(bank, R.id.tv_unbundlingbank);
         Dialog sms = dialogWith(R.id.et_smscode);
-        ((EditText) sms.findViewById(R.id.et_smscode)).setText(backend.lastSmsCode(mobile));
+        String code = backend.lastSmsCode(mobile);
+        ((EditText) sms.findViewById(R.id.et_smscode)).setText((code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        sms.findViewById(R.id.btn_confirm).performClick();
+        waitUntil("wrong code refused", () -> "验证码错误".equals(toast()));
+        ((EditText) sms.findViewById(R.id.et_smscode)).setText(code);
         sms.findViewById(R.id.btn_confirm).performClick();
         waitUntil("unbound", bank::isFinishing);
         assertEquals("解绑成功", toast());
@@ -345,7 +345,7 @@ public class MoneyJobsTest extends AppTestSupport {
         tap(recharge, R.id.tv_confirm_recharge);
         Act_Recharge_Success done = started(recharge, Act_Recharge_Success.class);
         assertEquals("恭喜您，账户充值成功!", text(done, R.id.tv_recharge_return));
-        assertEquals("2000.00", backend.balance(mobile));
+        assertEquals("2000.00", balance(UserSession.userPhone));
     }
 
     @Test
@@ -354,18 +354,24 @@ public class MoneyJobsTest extends AppTestSupport {
         bindCardAtBackend(mobile, "6217000010005678");
         rechargeAtBackend(mobile, "800");
         Tab mine = startLoggedIn(mobile, GENERAL);
-        mine.tap(R.id.tv_withdrawals);
-        Act_Withdrawals_General withdraw = next(mine.main, Act_Withdrawals_General.class);
-        assertEquals("800.00", text(withdraw, R.id.tv_withdrawals_kt_amout));
-        assertEquals("尾号5678", text(withdraw, R.id.tv_withdrawals_bank_number));
-        type(withdraw, R.id.et_withdrawals_tx_money, "300");
-        tap(withdraw, R.id.tv_getSmsCode);
-        waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
-        type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        tap(withdraw, R.id.tv_confirm);
-        started(withdraw, Act_Withdrawals_success.class);
-        assertEquals("500.00", backend.balance(mobile));
+        for (String available : new String[]{"800.00", "500.00"}) { // 300, then all that is left
+            tap(mine.root.findViewById(R.id.tv_withdrawals));
+            Act_Withdrawals_General withdraw = next(mine.main, Act_Withdrawals_General.class);
+            assertEquals(available, text(withdraw, R.id.tv_withdrawals_kt_amout));
+            assertEquals("尾号5678", text(withdraw, R.id.tv_withdrawals_bank_number));
+            if (available.equals("800.00")) {
+                type(withdraw, R.id.et_withdrawals_tx_money, "300");
+            } else {
+                tap(withdraw, R.id.tv_withdrawals_all);
+            }
+            tap(withdraw, R.id.tv_getSmsCode);
+            waitUntil("SMS code", () -> backend.lastSmsCode(mobile) != null);
+            type(withdraw, R.id.et_mobilecode, backend.lastSmsCode(mobile));
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            tap(withdraw, R.id.tv_confirm);
+            started(withdraw, Act_Withdrawals_success.class);
+        }
+        assertEquals("0.00", balance(UserSession.userPhone));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -494,7 +500,7 @@ public class MoneyJobsTest extends AppTestSupport {
             }
         }
         Tab tab = new Tab(main, root);
-        waitUntil("mine data", () -> tab.text(R.id.tv_kyye).equals("可用余额 " + backend.balance(mobile)));
+        waitUntil("mine data", () -> tab.text(R.id.tv_kyye).equals("可用余额 " + balance(UserSession.userPhone)));
         return tab;
     }
 
