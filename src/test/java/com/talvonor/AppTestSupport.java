@@ -166,6 +166,13 @@ public abstract class AppTestSupport {
         return call("F304101", "token", token).get("ktMoney").getAsString();
     }
 
+    /** Puts the first transferable holding of the token's user on sale at its principal (F302301); returns the listing. */
+    protected static String putOnSale(String token) {
+        JsonObject h = call("F302401", "token", token, "StatusFilter", "2").getAsJsonArray("zhuanrangList").get(0).getAsJsonObject();
+        return call("F302301", "token", token, "BuyRecordId", h.get("buyRecordId").getAsString(), "SellPrice",
+                h.get("buyAmount").getAsString()).get("assignmentId").getAsString();
+    }
+
     /** The view of tab `index` of the edition's main pager, after a tap on its bottom button. */
     protected static View tab(MainActivity_CG main, boolean cg, int index) {
         int[] gen = {R.id.lin_home, R.id.lin_product, R.id.lin_discover, R.id.lin_mine};

@@ -244,9 +244,7 @@ public class InvestJobsTest extends AppTestSupport {
             call("F303701", "token", token, "projectId", "1002", "BuyAmount", "1000", "AuthCode", backend.lastSmsCode(seller));
         }
         for (boolean cg : EDITIONS) {
-            String transferable = call("F302401", "token", token, "StatusFilter", "2").getAsJsonArray("zhuanrangList").get(0)
-                    .getAsJsonObject().get("buyRecordId").getAsString();
-            String listing = call("F302301", "token", token, "BuyRecordId", transferable, "SellPrice", "1000").get("assignmentId").getAsString();
+            String listing = putOnSale(token);
             String mobile = investor(cg ? 1000 : 500);
             MainActivity_CG main = startLoggedIn(mobile, cg);
             Act_ThransferDetail_CG detail = openRow(main, list(main, cg, 1), "getAssignmentId", listing, Act_ThransferDetail_CG.class);

@@ -227,7 +227,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void myTransfersFilteredByStatus() {
         String mobile = investor(10000, "1001", "1000", "1002", "2000");
-        putOnSale(mobile);
+        putOnSale(token(mobile, PWD));
         for (boolean cg : new boolean[]{false, true}) {
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
             waitUntil("transfers", () -> shown(transfers).contains("转让中") && shown(transfers).contains("不可转"));
@@ -271,7 +271,7 @@ public class MineJobsTest extends AppTestSupport {
     @Test
     public void revokeATransferPutsTheHoldingBack() {
         String[] holders = holders();
-        for (String mobile : holders) putOnSale(mobile);
+        for (String mobile : holders) putOnSale(token(mobile, PWD));
         for (boolean cg : new boolean[]{false, true}) {
             String mobile = holders[cg ? 1 : 0];
             Act_Mine_Transfer transfers = open(mine(mobile, cg), R.id.tv_mine_transfer, Act_Mine_Transfer.class);
@@ -438,14 +438,6 @@ public class MineJobsTest extends AppTestSupport {
     /** Two users who each bought 1000.00 of 月月盈-短期标; the second buys it out, so its loan runs and both may sell. */
     private static String[] holders() {
         return new String[]{investor(1010, "1002", "1000"), investor(1010, "1002", "1000")};
-    }
-
-    /** Puts the user's transferable holding on sale at its principal (F302301). */
-    private static void putOnSale(String mobile) {
-        String token = token(mobile, PWD);
-        com.google.gson.JsonObject h = call("F302401", "token", token, "StatusFilter", "2").getAsJsonArray("zhuanrangList").get(0).getAsJsonObject();
-        call("F302301", "token", token, "BuyRecordId", h.get("buyRecordId").getAsString(), "SellPrice", h.get("buyAmount").getAsString());
-        call("F400401", "token", token);
     }
 
     private static Fragment mineTab(MainActivity_CG main, boolean cg) {

@@ -263,8 +263,8 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
                 case 100:
                     elapsedTicks++;
                     if (transferDetail != null) {
-                        // With the counter starting at 0, the label refreshes on the 61st tick and
-                        // then on every 61st after that.
+                        // showData sets the counter to 60, so the label refreshes on the first tick
+                        // after a load and then on every 61st after that.
                         if (tickCounter == 60) {
                             tickCounter = 0;
                             // Status "1" shows a live countdown to the sell end time; any other

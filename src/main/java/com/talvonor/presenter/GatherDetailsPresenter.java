@@ -32,9 +32,7 @@ public class GatherDetailsPresenter implements ResultCallbackS<MDL_Lend_GatherDe
             if (showLoading) {
                 view.showLoading();
             }
-            if(type==1){
-                api.fetchLendGatherDetails(UserSession.userId,investmentId,this);
-            }else if(type==0){
+            if(type==0||type==1){
                 api.fetchLendGatherDetails(UserSession.userId,investmentId,this);
             }
         }
