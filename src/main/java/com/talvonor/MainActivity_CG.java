@@ -181,6 +181,11 @@ public class MainActivity_CG extends BaseActivity_CG implements  View.OnClickLis
             cgHomeTab.performClick();
         }
 
+        if (getIntent() != null && getIntent().hasExtra(KEY_MAIN_TAB_INDEX)) {//指定了某个板块
+            hasPendingTab = true;
+            pendingTab = getIntent().getIntExtra(KEY_MAIN_TAB_INDEX, 0);
+        }
+
         presenter = new VersionUpdatePresenter(this, this);
         ApkInstaller.register(this);
         ApkInstaller.checkInstall(this,"wnjc.apk");
