@@ -131,10 +131,9 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 
 	private DirectDetailsPresenter presenter;
 	/**
-	 * Static, so the value outlives this instance and is shared by every open detail screen; the
-	 * last showData call wins.
+	 * Held per screen, so each open detail screen keeps the bean from its own last showData call.
 	 */
-	private static MDL_DirectDetails_CG directDetails;//投资细节页面
+	private MDL_DirectDetails_CG directDetails;//投资细节页面
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onShowMessageEvent(CloseDetailEvent closeDetailEvent) {
@@ -333,7 +332,7 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 					if (versionFlag == 1) {
 						if (StringUtils.isEmpty(UserSession.getUser().getBankAccount())) {
 							new OpenDepositoryAccountDialog(this).show();
-						}else if (directDetails.getProductType().endsWith("1")&& absFlag.equals("0")){
+						}else if (directDetails!=null&&directDetails.getProductType().endsWith("1")&& absFlag.equals("0")){
 							// After verification, onVerified sets absFlag to "1" and clicks the
 							// button again, so the second click goes straight to payment.
 							passwordDialog = new SmsCodeDialog(this, UserSession.getUser().getBankMobile(), "1");
