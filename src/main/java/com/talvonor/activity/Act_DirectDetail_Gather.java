@@ -88,8 +88,11 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                     break;
                 case R.id.iv_direct_calculator:
                     // The calculator takes the rate, the term in days and the minimum purchase
-                    // from the last loaded details; this reads the static details without a null
-                    // check.
+                    // from the last loaded details; nothing opens before the details have
+                    // loaded.
+                    if (details == null) {
+                        break;
+                    }
                     double series = Double.valueOf(NumberUtils.toDouble(details.getPTA()));
                     int days = NumberUtils.toInt(details.getInvestmentLifeTime());
                     Double minLimit = NumberUtils.toDouble(details.getBuyMinLimit());
@@ -120,7 +123,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                                 // verification is needed first. onVerified sets the flag to "1"
                                 // and clicks the button again, which then falls through to the pay
                                 // screen.
-                                if (details.getProductType().endsWith("1") && autoInvestFlag.equals("0")) {
+                                if (details != null && details.getProductType().endsWith("1") && autoInvestFlag.equals("0")) {
                                     //0-未设置自动投标，1-已设置自动投标
                                     investDialog = new SmsCodeDialog(this, UserSession.getUser().getBankMobile(), "1");
                                     investDialog.setVerifiedListener(this);
@@ -157,13 +160,13 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
         // and a late response is dropped.
         if (progressbar_direct != null && details != null) {
             mPtrFrame.refreshComplete();
-            // The details are kept in a static field so the countdown, the calculator and
-            // getDetails all read the latest response. A later load replaces it for every reader.
-            Act_DirectDetail_Gather.details = details;//保存到临时变量里面，后续刷新使用
+            // The details are kept in a field of this screen so the countdown, the calculator and
+            // getDetails all read its latest response.
+            Act_DirectDetail_Gather.this.details = details;//保存到临时变量里面，后续刷新使用
             updateViews(details);
             /**根据status的判断，设置对应的btn_investment状态*/
             //当字段InvestmentStatus等于4时，btn_investment否为可用；当btn_investment可用时，设置立即投资可用
-            if (Act_DirectDetail_Gather.details.getInvestmentStatus().equals("4")) {
+            if (Act_DirectDetail_Gather.this.details.getInvestmentStatus().equals("4")) {
                 // A refresh can arrive while an earlier countdown is still running; it is
                 // cancelled first so two timers never decrement the shared remainingTime.
                 if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
@@ -172,7 +175,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                 // Start time is converted to seconds and scaled back to milliseconds so it can be
                 // compared with the server time in sysTime, which is treated as milliseconds; a
                 // start time ten seconds after sysTime gives a remainingTime of 10000.
-                Long end = NumberUtils.toLong(Act_DirectDetail_Gather.details.getBuyStartTime()) * 1000L;
+                Long end = NumberUtils.toLong(Act_DirectDetail_Gather.this.details.getBuyStartTime()) * 1000L;
                 Long cuntTime = NumberUtils.toLong(details.getSysTime());//当前时间
                 remainingTime = end - cuntTime;
                 // Ticks once per second starting at once; the map step runs off the main thread
@@ -183,16 +186,16 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                         map(new Func1<Long, Long>() {
                             @Override
                             public Long call(Long aLong) {
-                                Act_DirectDetail_Gather.details.setCuntTime(remainingTime);
+                                Act_DirectDetail_Gather.this.details.setCuntTime(remainingTime);
                                 // Each tick removes one second while more than one second is left.
                                 // From 10000 the emitted values are 9000, 8000 and so on down to
                                 // 1000, and then the else branch reports zero.
                                 if (remainingTime > 1000) {
                                     remainingTime -= 1000;
-                                    Act_DirectDetail_Gather.details.setTime(DateUtils.formatDuration("%02d:%02d:%02d", remainingTime / 1000));//转成时分秒
-                                    Act_DirectDetail_Gather.details.setCuntTime(remainingTime);//毫秒
+                                    Act_DirectDetail_Gather.this.details.setTime(DateUtils.formatDuration("%02d:%02d:%02d", remainingTime / 1000));//转成时分秒
+                                    Act_DirectDetail_Gather.this.details.setCuntTime(remainingTime);//毫秒
                                 } else {
-                                    Act_DirectDetail_Gather.details.setCuntTime(0l);
+                                    Act_DirectDetail_Gather.this.details.setCuntTime(0l);
                                 }
                                 return remainingTime;
                             }
@@ -206,7 +209,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
                                 // status "5" uses, and the subscription ends itself so the tick
                                 // stops.
                                 if (aLong > 1000) {
-                                    btn_insvment.setText("剩余" + Act_DirectDetail_Gather.details.getTime() + "开抢");
+                                    btn_insvment.setText("剩余" + Act_DirectDetail_Gather.this.details.getTime() + "开抢");
                                 } else {
                                     btn_insvment.setEnabled(true);
                                     btn_insvment.setText("立即投资");
@@ -399,7 +402,7 @@ public class Act_DirectDetail_Gather extends BaseActivity_CG implements AutoInve
     StickyNavLayout_CG stickyNavLayout;
     @BindView(R.id.tv_Precent)
     TextView tv_Precent;
-    private static MDL_DirectDetails_CG details;
+    private MDL_DirectDetails_CG details;
     private List<String> tabTitles = new ArrayList<>();
     @BindView(R.id.id_stickynavlayout_indicator)
     TabLayout tab_directdetail;
