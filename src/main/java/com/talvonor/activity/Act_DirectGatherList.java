@@ -123,11 +123,11 @@ public class Act_DirectGatherList extends BaseActivity_CG implements BaseQuickAd
     }
 
     /**
-     * When isHasMore is true, paging ends; otherwise the next page is requested after 350 ms.
+     * When isHasMore is false, paging ends; otherwise the next page is requested after 350 ms.
      */
     @Override
     public void onLoadMoreRequested() {
-        if (presenter.isHasMore()) {
+        if (!presenter.isHasMore()) {
             adapter.loadMoreEnd();
         } else {
             new Handler().postDelayed(new Runnable() {
@@ -149,14 +149,15 @@ public class Act_DirectGatherList extends BaseActivity_CG implements BaseQuickAd
     }
 
     /**
-     * Replaces the whole list with the given data rather than appending.
+     * Appends the next page after the rows already shown.
      */
     @Override
     public void showMoreList(List<MDL_DirectGatherChild.InvestmentListBean> detailIntroductions) {
         if (isFinishing()) {
             return;
         }
-        adapter.setNewData(detailIntroductions);
+        adapter.addData(detailIntroductions);
+        adapter.loadMoreComplete();
         adapter.setEmptyView(emptyView);
     }
 
