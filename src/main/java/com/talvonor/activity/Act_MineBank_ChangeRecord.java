@@ -38,6 +38,8 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
     private boolean loading = false;
     private List<MDL_Section_ChangeDepositoryRecord_CG> records = new ArrayList<>();
     private ChangeRecordLoadTask loadTask;
+    private List<MDL_ChangeDepositoryRecord.ListBean> lastList;
+    private List<MDL_ChangeDepositoryRecord.ListBean> resumeList;
     private int pageIndex = 0;
 
     public static Intent createIntent(Context context) {
@@ -71,20 +73,33 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
         if (loadTask != null && !(loadTask.isCancelled()) && loadTask.getStatus() == AsyncTask.Status.RUNNING) {
             loadTask.cancel(true);
             loadTask = null;
+            resumeList = lastList;
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumeList != null) {
+            loadTask = new ChangeRecordLoadTask();
+            loadTask.execute(resumeList);
+            resumeList = null;
+        }
     }
 
     @Override
     public void showList(List<MDL_ChangeDepositoryRecord.ListBean> list) {
         // showList and showMoreList act the same way. Either one replaces the adapter's whole data
         // with sections built from this list alone.
+        lastList = list;
         loadTask = new ChangeRecordLoadTask();
         loadTask.execute(list);
     }
 
     @Override
     public void showMoreList(List<MDL_ChangeDepositoryRecord.ListBean> list) {
+        lastList = list;
         loadTask = new ChangeRecordLoadTask();
         loadTask.execute(list);
     }
