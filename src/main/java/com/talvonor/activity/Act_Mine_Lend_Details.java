@@ -77,7 +77,7 @@ public class Act_Mine_Lend_Details extends BaseActivity_CG implements MineLendDe
             productType = "-1";
         }
         // Without a buy record id no detail is requested, so detail stays null and tapping tv_more
-        // would fail.
+        // does nothing.
         if(StringUtils.isNotEmpty(buyRecordId)){
             presenter.loadLendDetail(buyRecordId,productType,true);
         }
@@ -104,8 +104,10 @@ public class Act_Mine_Lend_Details extends BaseActivity_CG implements MineLendDe
                 finish();
                 break;
             case R.id.tv_more:
-                // Relies on showData having run; before the detail arrives, detail is null.
-                ActivityLauncher.startMineLendGatherChild(this,detail.getBuyRecordId(),detail.getInvestmentStatus(),versionFlag);
+                // Relies on showData having run; before the detail arrives, detail is null and the tap is ignored.
+                if(detail != null){
+                    ActivityLauncher.startMineLendGatherChild(this,detail.getBuyRecordId(),detail.getInvestmentStatus(),versionFlag);
+                }
                 break;
             case R.id.tv_returnplan:
                 if(StringUtils.isNotEmpty(buyRecordId)){
