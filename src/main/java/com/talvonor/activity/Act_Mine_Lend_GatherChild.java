@@ -26,6 +26,7 @@ import com.talvonor.adapter.LendAdapter_Over;
 import com.talvonor.base.BaseActivity_CG;
 import com.talvonor.model.MDL_MineLend;
 import com.talvonor.navigation.ActivityLauncher;
+import com.talvonor.util.NumberUtils;
 import com.talvonor.util.StatusBarUtils;
 import com.talvonor.views.LoadMoreFooterView;
 
@@ -81,7 +82,7 @@ public class Act_Mine_Lend_GatherChild extends BaseActivity_CG implements BaseQu
     public void initData(Bundle savedInstanceState) {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorPrimary));
         tv_title.setText("更多详情");
-        investmentStatus = getIntent().getIntExtra("KEY_INVESTMENSTATUS", 1);
+        investmentStatus = NumberUtils.toInt(getIntent().getStringExtra("KEY_INVESTMENSTATUS"));
         // Defaults to 1 when the extra is absent, unlike the other lend screens, which default to
         // 0.
         versionFlag = getIntent().getIntExtra("KEY_VERSION_FLAG", 1);
@@ -122,17 +123,19 @@ public class Act_Mine_Lend_GatherChild extends BaseActivity_CG implements BaseQu
             overAdapter.setOnLoadMoreListener(this, rcv_minelend_gather);
             overAdapter.setLoadMoreView(new LoadMoreFooterView());
             overAdapter.setEmptyView(loadingView);
+            rcv_minelend_gather.setAdapter(overAdapter);
             overAdapter.setEnableLoadMore(false);
         } else {
             inbiddingAdapter = new LendAdapter_Inbidding(investmentList);
             inbiddingAdapter.setOnLoadMoreListener(this, rcv_minelend_gather);
             inbiddingAdapter.setLoadMoreView(new LoadMoreFooterView());
             inbiddingAdapter.setEmptyView(loadingView);
-            rcv_minelend_gather.setAdapter(overAdapter);
+            rcv_minelend_gather.setAdapter(inbiddingAdapter);
             inbiddingAdapter.setEnableLoadMore(false);
         }
 
-        inbiddingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter clickAdapter = investmentStatus == 2 ? incomeAdapter : investmentStatus == 3 ? overAdapter : inbiddingAdapter;
+        clickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MDL_MineLend.InvestmentListBean temp = (MDL_MineLend.InvestmentListBean) adapter.getData().get(position);
