@@ -57,9 +57,10 @@ public class Act_NoticeDetails extends BaseActivity_CG {
             wbv_noticeDate.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             if(StringUtils.isNonEmpty(newsBean.getDetailUrl())){
                 wbv_noticeDate.loadUrl(newsBean.getDetailUrl());  //链接
+            } else {
+                // This HTML load is issued only when there is no detail URL.
+                wbv_noticeDate.loadDataWithBaseURL(null,newsBean.getContent2(), "text/html", "utf-8", null);
             }
-            // This HTML load is issued after the URL load whenever both are present.
-            wbv_noticeDate.loadDataWithBaseURL(null,newsBean.getContent2(), "text/html", "utf-8", null);
             wbv_noticeDate.setWebViewClient(new WebViewClient() {
                 //webview拦截处理
                 @Override
