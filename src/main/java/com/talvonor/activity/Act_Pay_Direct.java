@@ -422,7 +422,7 @@ public class Act_Pay_Direct extends BaseActivity_CG implements AutoInvestmentFla
             if (StringUtils.isNotEmpty(buymoney)) {
                 Double buyAmount = NumberUtils.toDouble(buymoney);
                 // Confirm is enabled only for amounts that are a multiple of the minimum and at
-                // least the minimum. An empty field leaves the button's previous state as it was.
+                // least the minimum. An empty field disables it.
                 if (buyAmount >= minBuyAmount) {
                     if (buyAmount % minBuyAmount == 0) {
                         drawable = getResources().getDrawable(R.drawable.bg_register_click_cg);
@@ -443,6 +443,10 @@ public class Act_Pay_Direct extends BaseActivity_CG implements AutoInvestmentFla
                     tv_profit.setText("0.00元");
                 }
                 tv_confirm.setBackground(drawable);
+            } else {
+                tv_confirm.setEnabled(false);
+                tv_confirm.setBackground(getResources().getDrawable(R.drawable.bg_btn_pay_direct));
+                tv_profit.setText("0.00元");
             }
 
 
