@@ -154,10 +154,9 @@ public class Act_Recharge extends BaseActivity_CG implements RechargeView {
             tv_confirm_recharge.setEnabled(false);
             tv_confirm_recharge.setBackground(drawable2);
         } else {
-            // Integer.parseInt throws on text it cannot parse, unlike NumberUtils used elsewhere, so
-            // the field takes whole numbers only (inputType number); for zero or less the button
+            // The field takes whole numbers only (inputType number); for zero or less the button
             // state is not changed.
-            if (Integer.parseInt(rechargemoneystr) > 0) {
+            if (NumberUtils.toLong(rechargemoneystr) > 0) {
                 Drawable drawable2 = getResources().getDrawable(R.drawable.bg_register_click_cg);
                 tv_confirm_recharge.setEnabled(true);
                 tv_confirm_recharge.setBackground(drawable2);
