@@ -425,7 +425,7 @@ public class Act_ThransferDetail_CG extends BaseActivity_CG implements AutoInves
                     }
 
                     //聚合直投 需要签协议，首先判断协议标识，如果标识为0的话，就签协议
-                    if (transferDetails.getProductType().equals("1")) {
+                    if (transferDetails != null && transferDetails.getProductType().equals("1")) {
                         // For aggregate products, a signed user goes straight to payment. An
                         // unsigned user must pass SMS verification first, and onVerified then
                         // repeats this click.
