@@ -343,6 +343,8 @@ public class Act_ThransferDetail_Gather_Child extends BaseActivity_CG implements
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        tickHandler.removeMessages(100);
         super.onDestroy();
     }
 
