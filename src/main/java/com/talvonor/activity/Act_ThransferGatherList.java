@@ -157,9 +157,9 @@ public class Act_ThransferGatherList extends BaseActivity_CG implements BaseQuic
             if (data.size() < pageSize) {
                 noMoreData = true;
             }
-            // setNewData replaces the list, so after load-more the adapter shows only the latest
-            // page.
-            adapter.setNewData(data);
+            // addData appends this page after the rows already shown.
+            adapter.addData(data);
+            adapter.loadMoreComplete();
             adapter.setEmptyView(emptyView);
         }
     }
