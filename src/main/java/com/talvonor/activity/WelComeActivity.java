@@ -38,6 +38,7 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
 
     @BindView(R.id.iv_welcome) ImageView ivWelcome;
     private int loadFailCount = 0;
+    private boolean autoLoginStarted = false;
 
     private LoginPresenter loginPresenter;
     public static Intent newIntent(Context context) {
@@ -117,9 +118,10 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
                             // The counter stops a repeated failure callback from starting a second
                             // auto-login; only the first failure hides the image and logs in.
                             loadFailCount++;
-                            if(loadFailCount<=1){
+                            if(loadFailCount<=1 && !autoLoginStarted){
                                 ivWelcome.setVisibility(View.GONE);
                                 //直接 自动 登录
+                                autoLoginStarted = true;
                                 autoLogin();
                             }
 
@@ -128,9 +130,10 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
 
                         @Override
                         public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                            // Login starts only when the load result is not the first resource; a
-                            // first-resource success starts nothing here.
-                            if (isFirstResource == false) {
+                            // Login starts once, on whichever resource (thumbnail or full image)
+                            // arrives first.
+                            if (!autoLoginStarted) {
+                                autoLoginStarted = true;
                                 autoLogin();
                             }
                             return false;
