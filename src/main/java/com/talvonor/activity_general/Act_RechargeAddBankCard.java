@@ -102,8 +102,8 @@ public class Act_RechargeAddBankCard extends BaseActivity_CG implements Recharge
         });
         // Both radios are set by hand and always together with channelType, so the checked one
         // matches the channel sent.
-        ra_channel_big.setChecked(true);
-        ra_channel_normel.setChecked(false);
+        ra_channel_big.setChecked(channelType != 1);
+        ra_channel_normel.setChecked(channelType == 1);
     }
 
     @OnClick({R.id.iv_back, R.id.v_banktype_big, R.id.v_banktype_normal, R.id.tv_selectband_name, R.id.btn_next})
