@@ -190,9 +190,8 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
                         break;
                     } else {
                         String money = et_rechargemoney.getText().toString().trim();
-                        // Any non-empty amount passes this test, including "0", since the ||
-                        // short-circuits. An empty amount reaches NumberUtils.toLong.
-                        if (!StringUtils.isEmpty(money) || NumberUtils.toLong(money) > 0) {
+                        // Only a non-empty amount above zero passes this test.
+                        if (!StringUtils.isEmpty(money) && NumberUtils.toDouble(money) > 0) {
                             if (StringUtils.isEmpty(et_paypwd.getText().toString().trim())){
                                 logMessage("请输入支付密码");
                                 break;
