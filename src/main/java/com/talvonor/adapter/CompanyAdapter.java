@@ -47,6 +47,7 @@ public class CompanyAdapter extends BaseQuickAdapter<MDL_Company_List.CompanyLis
             textView.setCompoundDrawables(drawable, null, null, null);
         } catch (Exception ex) {
             // 没有对应的logo时不显示图标
+            textView.setCompoundDrawables(null, null, null, null);
         }
 
     }
