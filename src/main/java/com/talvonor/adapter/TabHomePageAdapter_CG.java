@@ -23,6 +23,8 @@ public class TabHomePageAdapter_CG extends BaseMultiItemQuickAdapter<MultipHomoP
 
     List<MultipHomoPagerModel_CG> items;
 
+    private final SpacingItemDecoration papidSpacing = new SpacingItemDecoration(5);
+
 
     @Override
     protected void convert(MyBaseViewHolder helper, MultipHomoPagerModel_CG item) {
@@ -48,9 +50,10 @@ public class TabHomePageAdapter_CG extends BaseMultiItemQuickAdapter<MultipHomoP
                 rlc_papid.setLayoutManager(new GridLayoutManager(mContext, 1, LinearLayoutManager.HORIZONTAL, false));
                 TabHomePage_PapidInvestment_CG tabPageInvestment_cg = new TabHomePage_PapidInvestment_CG(ListUtils.createList(3));
                 rlc_papid.setAdapter(tabPageInvestment_cg);
-                // A new decoration is added on every bind, so rebinding a recycled holder adds the
-                // spacing again.
-                rlc_papid.addItemDecoration(new SpacingItemDecoration(5));
+                // The shared decoration is removed before adding, so rebinding a recycled holder
+                // keeps a single spacing.
+                rlc_papid.removeItemDecoration(papidSpacing);
+                rlc_papid.addItemDecoration(papidSpacing);
 
                 GridView gv_papid = helper.getView(R.id.gv_papid);
 
