@@ -74,9 +74,9 @@ public class TabProduct_Direct_CG extends BaseQuickAdapter<MDL_DirectList_CG.Inv
         iv_robfinish = holder.getView(R.id.iv_robfinish);
         tv_countdown_time = holder.getView(R.id.tv_countdown_time);
 
-        // The countdown shows only for status "4" with countTime above 0. This equals call throws
-        // if the status is null.
-        if (bean.getInvestmentStatus().equals("4")) {
+        // The countdown shows only for status "4" with countTime above 0. A null status counts
+        // as not "4".
+        if ("4".equals(bean.getInvestmentStatus())) {
             if (bean.getCountTime() > 0)
                 tv_countdown_time.setVisibility(View.VISIBLE);
             else
