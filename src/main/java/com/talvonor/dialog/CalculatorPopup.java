@@ -116,10 +116,9 @@ public class CalculatorPopup extends PopupWindow implements
 					int count) {
 				if (s.toString().trim().length() > 0) {
 					clearButton.setVisibility(View.VISIBLE);
-					// Long.parseLong throws on a decimal point or a value beyond the long range,
-					// so input must be whole digits; amounts below minAmount leave the previous
-					// income shown.
-					if (Long.parseLong(s.toString().trim()) >= minAmount) {
+					// Input that does not parse as a number counts as 0; amounts below minAmount
+					// leave the previous income shown.
+					if (NumberUtils.parseDouble(s.toString().trim()) >= minAmount) {
 						// Each keystroke starts a new task and earlier ones are not cancelled, so
 						// results may land out of order.
 						calcTask = new InterestTask();
