@@ -89,6 +89,9 @@ public class PhotoPickDialog extends Dialog {
                 // The output Uri is stored in the session so the activity can read it in
                 // onActivityResult; the camera writes the photo there, not into the result intent.
                 UserSession.sharedUri = createImageUri(activity);
+                if (UserSession.sharedUri == null || UserSession.sharedUri.toString().isEmpty()) {
+                    return;
+                }
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 //将拍照结果保存至该Uri中
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, UserSession.sharedUri);
@@ -143,7 +146,7 @@ public class PhotoPickDialog extends Dialog {
             else
                 imageFilePath[0] = context.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
         }
-        Log.i("", "\u751f\u6210\u7684\u7167\u7247\u8f93\u51fa\u8def\u5f84\uff1a" + imageFilePath[0].toString());
+        Log.i("", "\u751f\u6210\u7684\u7167\u7247\u8f93\u51fa\u8def\u5f84\uff1a" + String.valueOf(imageFilePath[0]));
 
         return imageFilePath[0];
     }
