@@ -67,13 +67,13 @@ public class RechargeMorePopup extends PopupWindow {
   public void showAsDropDown(View anchor, int xoff, int yoff) {
     int[] location = new int[2];
     anchor.getLocationInWindow(location);
-    // Only on API 24 is the anchor's window y position plus its height added; on other versions
-    // yoff is used as an absolute y.
+    // On every API level the anchor's window y position plus its height is added to yoff.
     if (Build.VERSION.SDK_INT == 24) {
       showAtLocation(anchor, Gravity.RIGHT|Gravity.TOP, xoff, location[1] +
                                                                      anchor.getHeight() + yoff);
     } else {
-      showAtLocation(anchor, Gravity.RIGHT|Gravity.TOP,xoff,yoff);
+      showAtLocation(anchor, Gravity.RIGHT|Gravity.TOP,xoff,location[1] +
+                                                                  anchor.getHeight() + yoff);
     }
   }
 
