@@ -180,6 +180,7 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
     @Override
     public void showList(List<MDL_MineLend.InvestmentListBean> list) {
         if(rcl_lend_over!=null){
+            refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
             refresh.finishRefresh(400);
@@ -197,6 +198,7 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
     @Override
     public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int total) {
         if(rcl_lend_over!=null){
+            refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
             refresh.finishRefresh(400);
