@@ -167,6 +167,7 @@ public class Tab_Discover_CG_n extends BaseFragment implements DiscoveryNewsView
     public void showError(String message) {
         if (mrefresh!=null){
             mrefresh.finishRefresh();
+            mrefresh.finishLoadmore();
             dismissLoadingDialog();
             // The message argument is ignored and the fixed network-failure text is shown instead.
             logMessageResource(R.string.network_failure);
