@@ -175,11 +175,10 @@ public class Tab_Product_CG_n extends BaseFragment implements View.OnClickListen
         }
 
         if(listener!=null){
-            // The index is checked against the local list, but the bundle is read from the child
-            // fragment manager's list, whose order and size may differ. The flag is read from that
-            // child's arguments.
+            // The index is checked against the local list, and the bundle is read from the same
+            // list, in page order. The flag is read from that child's arguments.
             if(currentPage>=0&&currentPage<=fragments.size()-1) {
-                Bundle bundle = getChildFragmentManager().getFragments().get(currentPage).getArguments();
+                Bundle bundle = fragments.get(currentPage).getArguments();
                 listener.onFlagReceived(bundle.getString("flag"));
             }
         }
