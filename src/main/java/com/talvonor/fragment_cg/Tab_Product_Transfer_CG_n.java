@@ -189,6 +189,8 @@ public class Tab_Product_Transfer_CG_n extends BaseFragment implements View.OnCl
                     ((MDL_ProductThansferPapidInvestment_Type_CG) papidInvestmentAdapter.getData().get(position)).setSelect(true);
                     papidInvestmentAdapter.notifyDataSetChanged();
                     papidPosition = position;
+                    mappbar.setExpanded(true);
+                    mrefresh.setEnableRefresh(true);
                     mrefresh.autoRefresh();
                 }
             }
