@@ -237,6 +237,7 @@ public class Fragment_LoanCompany_General extends LazyBaseFragment implements Ba
         if (rlc_loan_personal != null) {
             adapter.setEmptyView(emptyView);
             refresh.finishRefresh();
+            adapter.loadMoreFail();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }
