@@ -207,6 +207,7 @@ public class Fragment_LoanPersonal_General extends LazyBaseFragment implements B
         if (rlc_loan_personal != null) {
             adapter.setEmptyView(emptyView);
             refresh.finishRefresh();
+            adapter.loadMoreFail();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }
