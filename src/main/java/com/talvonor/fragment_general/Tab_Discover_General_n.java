@@ -190,6 +190,7 @@ public class Tab_Discover_General_n extends BaseFragment implements DiscoveryNew
     public void showError(String err) {
         if (mrefresh != null) {
             mrefresh.finishRefresh();
+            mrefresh.finishLoadmore();
             dismissLoadingDialog();
             logMessageResource(R.string.network_failure);
         }
