@@ -28,9 +28,8 @@ public class MDL_DirectGatherChild implements Serializable {
      */
     private int itemCount;
     /**
-     * InvestmentListBean does not implement Serializable. Serializing this object while the list
-     * holds any element throws NotSerializableException. A null or empty list serializes without
-     * error.
+     * InvestmentListBean implements Serializable, so its elements serialize along with this
+     * object. A null or empty list also serializes without error.
      */
     private List<InvestmentListBean> investmentList;
 
@@ -96,11 +95,11 @@ public class MDL_DirectGatherChild implements Serializable {
     }
 
     /**
-     * This bean lacks Serializable, unlike the same-named bean in MDL_DirectList_CG. Several field
+     * This bean is Serializable, like the same-named bean in MDL_DirectList_CG. Several field
      * types also differ from that bean: purchaseNum and isShouYe are int, and hdjx is double. The
      * two beans are not interchangeable.
      */
-    public static class InvestmentListBean {
+    public static class InvestmentListBean implements Serializable {
 
         private String productType;
         private String returnAllTime;
