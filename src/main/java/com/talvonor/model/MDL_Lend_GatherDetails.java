@@ -50,10 +50,10 @@ public class MDL_Lend_GatherDetails implements Serializable {
 	}
 
 	/**
-	 * Unlike the other nested types, this one is not Serializable, so serializing the outer object
-	 * fails once the list contains an element.
+	 * This type is Serializable, so the outer object can be serialized
+	 * when the list contains elements.
 	 */
-	public static class JhInvestmentDetail{
+	public static class JhInvestmentDetail implements Serializable {
 		private String investmentIndex;
 		private String payAmount;
 		private String name;
