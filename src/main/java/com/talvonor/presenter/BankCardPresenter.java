@@ -72,13 +72,13 @@ public class BankCardPresenter implements ResultCallbackA<MDL_AddRechageCard_Gen
 
     public void onSuccess(MDL_AddRechageCard_General oAddRechageCardResult) {
         this.view.hideLoading();
-        // The "600" branch inside here can never run, because the error id has already equalled
-        // "0". Success is told apart by the message "绑定成功"; any other message is treated as the
+        // The "600" error id is handled first, as an expired session. For error id "0", success is
+        // told apart by the message "绑定成功"; any other message is treated as the
         // code being sent.
-        if (oAddRechageCardResult.getErrorId().equals("0")) {
-            if (oAddRechageCardResult.getErrorId().equals("600")) {
-                SessionCache.handleSessionExpired(context);
-            } else if (oAddRechageCardResult.getErrorMsg().equals("绑定成功")) {
+        if (oAddRechageCardResult.getErrorId().equals("600")) {
+            SessionCache.handleSessionExpired(context);
+        } else if (oAddRechageCardResult.getErrorId().equals("0")) {
+            if (oAddRechageCardResult.getErrorMsg().equals("绑定成功")) {
                 this.view.showToast(oAddRechageCardResult.getErrorMsg());
             } else {
                 this.view.showData(oAddRechageCardResult);
