@@ -41,8 +41,6 @@ public class DepositoryRecordPresenter implements ResultCallback{
         onRecordResult((MDL_ChangeDepositoryRecord) response);
     }
     public void onRecordResult(MDL_ChangeDepositoryRecord result) {
-        // No hideLoading runs on success or on a server error; only a network error hides the
-        // spinner.
         if (result.getErrorId().equals("0")) {
             //判断是不是进件
             if (isIncoming) {
@@ -56,6 +54,9 @@ public class DepositoryRecordPresenter implements ResultCallback{
             }
 
         } else {
+            // On success the view hides the spinner once the list is built; a server error hides
+            // it here.
+            view.hideLoading();
             view.showError(result.getErrorMsg());//失败提示
 
         }
