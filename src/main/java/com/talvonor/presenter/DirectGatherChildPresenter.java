@@ -56,16 +56,16 @@ public class DirectGatherChildPresenter implements ResultCallbackS {
     public void handleResult(MDL_DirectGatherChild result) {
         view.refresh();
         if (result.getErrorId().equals("0")) {
-            // set once a response returns fewer items than a full page
-            if (result.getInvestmentList().size() < pageSize) hasMore = true;
+            // false once a response returns fewer items than a full page
+            hasMore = result.getInvestmentList().size() >= pageSize;
             if (isRefresh) {
-                offset = 0;
-                view.showMoreList(result.getInvestmentList());
+                offset = result.getItemCount();
+                view.showList(result.getInvestmentList());
             } else {
                 // offset advances by the server's item count, not by the list size. For example,
                 // 10 then 7 gives offset 17.
                 offset = offset + result.getItemCount();
-                view.showList(result.getInvestmentList());
+                view.showMoreList(result.getInvestmentList());
             }
             // A short page, with fewer than pageSize items, triggers showLoading.
             if (result.getItemCount() < pageSize) view.showLoading();
