@@ -208,10 +208,10 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
 
     //省份结果返回
     public void handleProvinces(final MDL_Province_CG provinceResult) {
-        // Province names are appended and never cleared, so a second load would list every
-        // province twice.
+        // Province names are cleared first, so a second load does not list every province twice.
         this.view.showEmpty();
         if (provinceResult.getErrorId().equals("0")) {
+            provinceNames.clear();
             Observable.from(provinceResult.getProvinceList())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new rx.Subscriber<MDL_Province_CG.ProvinceListBean>() {
