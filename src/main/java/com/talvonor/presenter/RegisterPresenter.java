@@ -154,8 +154,12 @@ public class RegisterPresenter
      * 处理验证码回调
      */
     public void onSmsResult(HttpResult_CG cg) {
-        // Any SMS reply counts as sent and starts the countdown, whatever its error id.
+        // Only a reply with error id "0" counts as sent and starts the countdown.
         view.cancel();
+        if (!"0".equals(cg.getErrorId())) {
+            view.showError(cg.getErrorMsg());
+            return;
+        }
         view.showError(context.getResources().getString(R.string.txt_prompt_SendCodeSuccess));
         startCountdown();
     }
