@@ -167,6 +167,7 @@ public class TransferGeneralCodePresenter implements DepositCallback,BuyTransfer
     @Override
     public void onBuyTransferGeneralError(Throwable ex) {
         view.hideLoading();
+        view.showToast(context.getResources().getString(R.string.network_failure));
     }
 
     public boolean isVerified() {
