@@ -96,6 +96,8 @@ public class LockIndicator extends View {
     if (pressedDrawable != null) {
       setMeasuredDimension(columns * nodeHeight + (columns - 1) * columnGap, rows * nodeWidth
           + (rows - 1) * rowGap);
+    } else {
+      super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
   }
 
