@@ -182,11 +182,10 @@ public class Tab_Product_General_n extends BaseFragment implements View.OnClickL
         if (selectedIndex == 0 || selectedIndex == 1) {
             selectTab(selectedIndex);
         }
-        // Indexes the child manager's fragment list by pager position, which assumes that list
-        // holds the two pages in that order. A missing "flag" argument passes null to the
-        // listener.
+        // Indexes the pager's own fragment list by pager position. A missing "flag" argument passes
+        // null to the listener.
         if (flagListener != null && selectedIndex >= 0 && selectedIndex <= fragments.size() - 1) {
-            Fragment childFragment = getChildFragmentManager().getFragments().get(selectedIndex);
+            Fragment childFragment = fragments.get(selectedIndex);
             Bundle bundle = childFragment.getArguments();
             String flag = bundle.getString("flag");
             flagListener.onFlagChanged(flag);
