@@ -221,6 +221,8 @@ public class Tab_Product_Transfer_General_n extends BaseFragment implements View
                         selectedPapidIndex = position;
                         // This starts the refresh callback, which resets pageIndex to 0 and
                         // reloads using the new chip index.
+                        mappbar.setExpanded(true);
+                        mrefresh.setEnableRefresh(true);
                         mrefresh.autoRefresh();
                     }
                 }
