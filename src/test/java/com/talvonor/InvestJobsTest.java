@@ -183,6 +183,8 @@ public class InvestJobsTest extends AppTestSupport {
             type(pay, "100000000");
             tap(pay.findViewById(R.id.tv_confirm));
             assertEquals("购买金额大于可投金额", toast());
+            type(pay, "");
+            assertFalse(pay.findViewById(R.id.tv_confirm).isEnabled());
             type(pay, "1000");
             tap(pay.findViewById(R.id.tv_confirm));
             Dialog notEnough = ShadowDialog.getLatestDialog();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -192,6 +193,8 @@ public class MoneyJobsTest extends AppTestSupport {
         Act_Recharge_Success done = started(recharge, Act_Recharge_Success.class);
         assertEquals("恭喜您，账户充值成功!", text(done, R.id.tv_recharge_return));
         assertEquals("5000.00", balance(UserSession.userPhone));
+        tap(done, R.id.tv_investmentagin); // 再去投资 opens the main screen on its product tab
+        assertEquals(1, ((ViewPager) next(done, MainActivity_CG.class).findViewById(R.id.tab_viewpager_cg)).getCurrentItem());
         backTo(mine.main);
         waitUntil("Mine balance", () -> mine.text(R.id.tv_kyye).equals("可用余额 5000.00"));
     }
