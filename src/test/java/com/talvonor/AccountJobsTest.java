@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7-16: phone check, register, log in, forgotten password, passwords, gesture lock, log out, avatar. */
+/** Phone check, register, log in, forgotten password, passwords, gesture lock, log out, avatar. */
 public class AccountJobsTest extends AppTestSupport {
     private static final String ROOT = "CHCHE_ROOTDIRECTORY";
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17-29: home, web pages, notices, discover, product lists and details, calculator, pictures, collections. */
+/** Home, web pages, notices, discover, product lists and details, calculator, pictures, collections. */
 public class BrowseJobsTest extends AppTestSupport {
     private static final boolean[] EDITIONS = {false, true};
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 30-33: SMS authorisation, buy a direct product, use a coupon, buy a transfer product. */
+/** SMS authorisation, buy a direct product, use a coupon, buy a transfer product. */
 public class InvestJobsTest extends AppTestSupport {
     private static final String PWD = "pw123456";
     private static final boolean[] EDITIONS = {true, false};
@@ -55,7 +55,7 @@ public class InvestJobsTest extends AppTestSupport {
         MyApplication_CG.appRuningStateFlag = 0;
     }
 
-    /** Job 30: a collection product asks for the SMS-free bidding authorisation first, a collection transfer for the agreement. */
+    /** A collection product asks for the SMS-free bidding authorisation first, a collection transfer for the agreement. */
     @Test
     public void smsAuthorisationComesBeforeCollectionPurchases() {
         String mobile = investor(5000);
@@ -106,7 +106,7 @@ public class InvestJobsTest extends AppTestSupport {
         assertEquals(View.GONE, popup().findViewById(R.id.v_smscode).getVisibility());
     }
 
-    /** Job 31: buy a direct product from its detail screen, in both editions. */
+    /** Buy a direct product from its detail screen, in both editions. */
     @Test
     public void buyDirectProduct() {
         for (boolean cg : EDITIONS) {
@@ -142,7 +142,7 @@ public class InvestJobsTest extends AppTestSupport {
         }
     }
 
-    /** The buy button asks a visitor to log in, and a CG user without a depository account to open one (job 34). */
+    /** The buy button asks a visitor to log in, and a CG user without a depository account to open one. */
     @Test
     public void buyButtonNeedsALoginAndADepositoryAccount() {
         MainActivity_CG main = start(null, PWD, true);
@@ -200,7 +200,7 @@ public class InvestJobsTest extends AppTestSupport {
         }
     }
 
-    /** Job 32: a coupon picked on the pay screen lowers the cash paid and is used up. */
+    /** A coupon picked on the pay screen lowers the cash paid and is used up. */
     @Test
     public void useACoupon() {
         for (boolean cg : EDITIONS) {
@@ -237,7 +237,7 @@ public class InvestJobsTest extends AppTestSupport {
         }
     }
 
-    /** Job 33: buy a transfer product from its detail screen, in both editions; the General edition checks the balance first. */
+    /** Buy a transfer product from its detail screen, in both editions; the General edition checks the balance first. */
     @Test
     public void buyTransferProduct() {
         String seller = investor(2000), token = token(seller, PWD);

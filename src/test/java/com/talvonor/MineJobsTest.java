@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45-62: the Mine tabs of both editions and the screens they open. */
+/** The Mine tabs of both editions and the screens they open. */
 public class MineJobsTest extends AppTestSupport {
     private static final String PWD = CryptoUtils.encrypt("abc123");
 

@@ -50,7 +50,7 @@ import java.net.URLEncoder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 34-44: depository account, bank cards, reserved mobile, recharge and withdrawal, in both editions. */
+/** Depository account, bank cards, reserved mobile, recharge and withdrawal, in both editions. */
 public class MoneyJobsTest extends AppTestSupport {
     private static final String PWD = "pwd123456";
     private static final int CG = 1, GENERAL = 0;

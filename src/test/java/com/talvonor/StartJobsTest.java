@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-6: start, guide, edition switch, update check, exit, re-login after expiry. */
+/** Start, guide, edition switch, update check, exit, re-login after expiry. */
 public class StartJobsTest extends AppTestSupport {
 
     @Before
