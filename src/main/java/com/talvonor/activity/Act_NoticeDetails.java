@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class Act_NoticeDetails extends BaseActivity_CG {
         if (newsBean != null) {
             tv_news_title.setText("" + newsBean.getTitle());
             tv_news_date.setText(DateUtils.format("yyyy-MM-dd",newsBean.getCreateTime()));
-            wbv_noticeDate.getSettings().setCacheMode(-1);
+            wbv_noticeDate.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             wbv_noticeDate.getSettings().setDomStorageEnabled(true);
             wbv_noticeDate.getSettings().setJavaScriptEnabled(true);
             wbv_noticeDate.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
