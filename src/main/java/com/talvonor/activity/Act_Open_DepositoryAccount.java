@@ -442,7 +442,7 @@ public class Act_Open_DepositoryAccount extends BaseActivity_CG implements Chang
     }
 
     @Override
-    public void dismissDialog() {
+    public void showRequestLoading() {
         showLoading2();
     }
 

@@ -139,7 +139,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
     //发起开通存管户请求
     private void submitOpenAccount(String bankCode, String bankName, String bankAccount, String realName,
                                      String idCard, String mobile, String cityCode, String cgVerify) {
-        this.view.dismissDialog();
+        this.view.showRequestLoading();
         this.openModel.requestOpenDepositoryAccount(UserSession.userId, bankCode, bankName, bankAccount, realName, idCard,
                 mobile, cityCode, cgVerify, this);
     }
@@ -149,7 +149,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
         if (!StringUtils.isEmpty(UserSession.userId)) {
             // Kept so that handleChangeAccount can store the account on the user after success.
             this.bankAccount = bankAccount;
-            this.view.dismissDialog();
+            this.view.showRequestLoading();
             this.changeModel.requestChangeDepositoryAccount(UserSession.userId, realName, bankAccount, idCard, cityId, bankCode, bankMobile, this);
         }
     }
@@ -157,7 +157,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
     //加载省份
     public void loadProvinces(boolean isShowDialog) {
         if (isShowDialog) {
-            this.view.dismissDialog();
+            this.view.showRequestLoading();
         }
         this.profileModel.requestProvinces(this);
     }
@@ -165,7 +165,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
     //加载城市
     private void loadCities(String province, boolean isShowDialog) {
         if (isShowDialog) {
-            this.view.dismissDialog();
+            this.view.showRequestLoading();
         }
         this.cityModel.requestCitys(province, this);
     }
@@ -173,7 +173,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
     //加载银行
     private void loadBanks(int bankId, String cityCode, boolean isShowDialog) {
         if (isShowDialog) {
-            this.view.dismissDialog();
+            this.view.showRequestLoading();
         }
         this.branchModel.requestOpenBandAddress(bankId, cityCode, this);
     }
@@ -181,7 +181,7 @@ public class OpenDepositoryPresenter implements OpenBandAddressCallback<MDL_Open
     //获取验证码的请求
     private void requestSmsCode(String userId, String bankmoblie, String bankuserName, String bankuserCardCode, String bankidCardCode, boolean isShowDialog) {
         if (isShowDialog) {
-            this.view.dismissDialog();
+            this.view.showRequestLoading();
         }
         this.smsModel.requestCgSmsCode(userId, bankmoblie, bankuserName, bankuserCardCode, bankidCardCode, this);
     }

@@ -18,11 +18,12 @@ public interface ChangeDepositoryAccountView {
     void showToast(String str);
 
     /**
-     * refresh and dismissDialog take no arguments, so implementations act on their own state.
+     * refresh and showRequestLoading (the spinner shown before each request) take no arguments, so
+     * implementations act on their own state.
      */
     void refresh();
 
-    void dismissDialog();
+    void showRequestLoading();
 
     /**
      * The province beans come with a parallel list of display strings, named alCity here as well.
