@@ -119,20 +119,20 @@ public class Act_Notice extends BaseActivity_CG implements BaseQuickAdapter.Requ
             mrefresh.finishRefresh(400);
             noticeAdapter.setEmptyView(emptyNewsView);
             noticeAdapter.setNewData(newsList);
-            // showList passes the item count. showPagedList passes pageType to the same page-size
-            // check.
+            // showList passes the item count. showPagedList passes the size of the page just loaded
+            // to the same page-size check.
             updateLoadMoreState(newsList.size());
         }
     }
 
     @Override
-    public void showPagedList(List<MDL_Notice_ex.NewsListBean> newsList, int pageType) {
+    public void showPagedList(List<MDL_Notice_ex.NewsListBean> newsList, int pageCount) {
         if (rcl_notice != null) {
             noticeAdapter.setEnableLoadMore(true);
             mrefresh.setEnableRefresh(true);
             noticeAdapter.setEmptyView(emptyNewsView);
             noticeAdapter.setNewData(newsList);
-            updateLoadMoreState(pageType);
+            updateLoadMoreState(pageCount);
         }
     }
 

@@ -106,13 +106,13 @@ public class Fragment_Counpon_yhq extends LazyBaseFragment implements CouponRedP
         }
     }
 
-    @Override public void showPagedList(List<MDL_Counpon_RedPackage.HbListBean> newsBeanList, int startPage) {
+    @Override public void showPagedList(List<MDL_Counpon_RedPackage.HbListBean> newsBeanList, int pageCount) {
         if (rv_counpon != null) {
             couponAdapter.setEmptyView(emptyView);
             couponAdapter.setNewData(newsBeanList);
-            // startPage is compared against the page size, not the list length; any value below it
-            // ends paging with the footer hidden.
-            if(startPage < presenter.getPageSize()){
+            // The size of the page just loaded is compared against the page size, not the list
+            // length; a shorter page ends paging with the footer hidden.
+            if(pageCount < presenter.getPageSize()){
                 noMoreData = true;
                 couponAdapter.loadMoreEnd(true);
             }else{

@@ -211,14 +211,14 @@ public class Fragment_lend_Inbidding_CG extends LazyBaseFragment implements Base
     }
 
     @Override
-    public void showPagedList(List<MDL_MineLend.InvestmentListBean> results, int pageSize) {
+    public void showPagedList(List<MDL_MineLend.InvestmentListBean> results, int pageCount) {
         if(rcl_lend_inbidding!=null){
             refresh.setEnableRefresh(true); //刷新动画结束
             inbiddingAdapter.setEmptyView(emptyView);
             refresh.finishRefresh(400); //动画延后400
             inbiddingAdapter.setNewData(results);  //设置新的数据到数组中
-            // This method uses the pageSize argument instead of the size of the result list.
-            if (pageSize < listPresenter.getPageSize()) {
+            // This method uses the size of the page just loaded instead of the size of the result list.
+            if (pageCount < listPresenter.getPageSize()) {
                 noMoreData = true;
             } else {
                 noMoreData = false;

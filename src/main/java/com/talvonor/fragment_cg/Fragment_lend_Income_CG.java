@@ -202,14 +202,14 @@ public class Fragment_lend_Income_CG extends LazyBaseFragment implements BaseQui
     }
 
     @Override
-    public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int total) {
+    public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int pageCount) {
         if(rcl_lend_income!=null){
             refresh.setEnableRefresh(true);
             refresh.setEnableRefresh(true);
             lendAdapter.setEmptyView(emptyView);
             refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
-            if (total<presenter.getPageSize()){
+            if (pageCount<presenter.getPageSize()){
                 allLoaded=true;
             }else {
                 allLoaded=false;

@@ -196,15 +196,15 @@ public class Fragment_lend_Over_CG extends LazyBaseFragment implements BaseQuick
     }
 
     @Override
-    public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int total) {
+    public void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int pageCount) {
         if(rcl_lend_over!=null){
             refresh.setEnableRefresh(true);
             lendAdapter.setEnableLoadMore(true);
             lendAdapter.setEmptyView(emptyView);
             refresh.finishRefresh(400);
             lendAdapter.setNewData(list);
-            // Decided by the server's total, not by the size of the returned list.
-            if (total<presenter.getPageSize()){
+            // Decided by the size of the page just loaded, not by the size of the whole list.
+            if (pageCount<presenter.getPageSize()){
                 allLoaded=true;
             }else {
                 allLoaded=false;

@@ -16,7 +16,7 @@ public interface CompanyListView {
 
     void showLoading();
 
-    void showPagedList(List<MDL_Company_List.CompanyListBean> list, int i);
+    void showPagedList(List<MDL_Company_List.CompanyListBean> list, int pageCount);
 
     void showToast(String str);
 }

@@ -17,7 +17,7 @@ public interface CouponRedPackageView {
 
     void showLoading();
 
-    void showPagedList(List<MDL_Counpon_RedPackage.HbListBean> list, int i);
+    void showPagedList(List<MDL_Counpon_RedPackage.HbListBean> list, int pageCount);
 
     void showToast(String str);
 }

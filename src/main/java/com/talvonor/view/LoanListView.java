@@ -17,7 +17,7 @@ public interface LoanListView {
 
     void showLoading();
 
-    void showPagedList(List<MDL_Loan_List.BorrowingListBean> list, int i);
+    void showPagedList(List<MDL_Loan_List.BorrowingListBean> list, int pageCount);
 
     void showToast(String str);
 }

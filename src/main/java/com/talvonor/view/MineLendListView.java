@@ -21,7 +21,7 @@ public interface MineLendListView {
     /**
      * Takes the same InvestmentListBean type as showList, with an extra int argument.
      */
-    void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int i);
+    void showPagedList(List<MDL_MineLend.InvestmentListBean> list, int pageCount);
 
     void showToast(String str);
 }

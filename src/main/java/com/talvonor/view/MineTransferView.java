@@ -42,6 +42,6 @@ public interface MineTransferView {
 
     void showNotice(String str);
 
-    void showPagedList(List<MDL_MineTransferList_CG.ZhuanrangListBean> list, int i);
+    void showPagedList(List<MDL_MineTransferList_CG.ZhuanrangListBean> list, int pageCount);
 
 }

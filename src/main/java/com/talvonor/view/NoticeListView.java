@@ -16,7 +16,7 @@ public interface NoticeListView {
 
     void showToast(String str);
 
-    void showPagedList(List<MDL_Notice_ex.NewsListBean> list, int i);
+    void showPagedList(List<MDL_Notice_ex.NewsListBean> list, int pageCount);
 
     void showError(String str);
 

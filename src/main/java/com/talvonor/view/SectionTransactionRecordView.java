@@ -22,7 +22,7 @@ public interface SectionTransactionRecordView {
 
     void showNotice(String str);
 
-    void showPagedList(List<MDL_Section_TransactionRecord_CG> list, int i);
+    void showPagedList(List<MDL_Section_TransactionRecord_CG> list, int pageCount);
 
     void showToast(String str);
 }
