@@ -37,7 +37,6 @@ import java.security.SecureRandom;
 public class WelComeActivity extends BaseActivity_welcome implements LoginView {
 
     @BindView(R.id.iv_welcome) ImageView ivWelcome;
-    private int loadFailCount = 0;
     private boolean autoLoginStarted = false;
 
     private LoginPresenter loginPresenter;
@@ -115,10 +114,10 @@ public class WelComeActivity extends BaseActivity_welcome implements LoginView {
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-                            // The counter stops a repeated failure callback from starting a second
-                            // auto-login; only the first failure hides the image and logs in.
-                            loadFailCount++;
-                            if(loadFailCount<=1 && !autoLoginStarted){
+                            // The flag stops a repeated failure callback, or one after a loaded
+                            // image, from starting a second auto-login; only the first hides the
+                            // image and logs in.
+                            if(!autoLoginStarted){
                                 ivWelcome.setVisibility(View.GONE);
                                 //直接 自动 登录
                                 autoLoginStarted = true;
