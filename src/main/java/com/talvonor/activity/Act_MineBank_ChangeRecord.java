@@ -38,8 +38,9 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
     private boolean loading = false;
     private List<MDL_Section_ChangeDepositoryRecord_CG> records = new ArrayList<>();
     private ChangeRecordLoadTask loadTask;
-    private List<MDL_ChangeDepositoryRecord.ListBean> lastList;
-    private List<MDL_ChangeDepositoryRecord.ListBean> resumeList;
+    // The list whose sections are not shown yet; a task cancelled in onPause starts again on
+    // resume.
+    private List<MDL_ChangeDepositoryRecord.ListBean> pendingList;
     private int pageIndex = 0;
 
     public static Intent createIntent(Context context) {
@@ -73,7 +74,6 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
         if (loadTask != null && !(loadTask.isCancelled()) && loadTask.getStatus() == AsyncTask.Status.RUNNING) {
             loadTask.cancel(true);
             loadTask = null;
-            resumeList = lastList;
         }
         super.onPause();
     }
@@ -81,10 +81,9 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
     @Override
     public void onResume() {
         super.onResume();
-        if (resumeList != null) {
+        if (pendingList != null && loadTask == null) {
             loadTask = new ChangeRecordLoadTask();
-            loadTask.execute(resumeList);
-            resumeList = null;
+            loadTask.execute(pendingList);
         }
     }
 
@@ -92,14 +91,14 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
     public void showList(List<MDL_ChangeDepositoryRecord.ListBean> list) {
         // showList and showMoreList act the same way. Either one replaces the adapter's whole data
         // with sections built from this list alone.
-        lastList = list;
+        pendingList = list;
         loadTask = new ChangeRecordLoadTask();
         loadTask.execute(list);
     }
 
     @Override
     public void showMoreList(List<MDL_ChangeDepositoryRecord.ListBean> list) {
-        lastList = list;
+        pendingList = list;
         loadTask = new ChangeRecordLoadTask();
         loadTask.execute(list);
     }
@@ -190,6 +189,7 @@ public class Act_MineBank_ChangeRecord extends BaseActivity_CG implements Change
             // The loading dialog is closed before the new data is shown.
             dismissLoadingDialog();
             adapter.setNewData(result);
+            pendingList = null;
         }
     }
 
