@@ -190,8 +190,8 @@ public class Act_Recharge_General extends BaseActivity_CG implements AddRecharge
                         break;
                     } else {
                         String money = et_rechargemoney.getText().toString().trim();
-                        // Only a non-empty amount above zero passes this test.
-                        if (!StringUtils.isEmpty(money) && NumberUtils.toDouble(money) > 0) {
+                        // Only an amount above zero passes this test; an empty one reads as 0.
+                        if (NumberUtils.toDouble(money) > 0) {
                             if (StringUtils.isEmpty(et_paypwd.getText().toString().trim())){
                                 logMessage("请输入支付密码");
                                 break;
