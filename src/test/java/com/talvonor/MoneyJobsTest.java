@@ -158,6 +158,8 @@ public class MoneyJobsTest extends AppTestSupport {
         tap(change, R.id.tv_getSmsCode);
         waitUntil("SMS code", () -> backend.lastSmsCode(newBankMobile) != null);
         type(change, R.id.et_smscode, backend.lastSmsCode(newBankMobile));
+        type(change, R.id.et_newmobile, newBankMobile); // an edit of the number keeps 确定 usable
+        assertTrue(change.findViewById(R.id.tv_update_mobile).isClickable());
         tap(change, R.id.tv_update_mobile);
         started(change, Act_ChangeBankMobile_Success.class);
         assertEquals(newBankMobile, login(mobile).get("bankMobile").getAsString());

@@ -76,13 +76,11 @@ public class Act_Change_BankMobile extends BaseActivity_CG implements CgResultTr
         if (StringUtils.isNotEmpty(newMobile) && StringUtils.isNotEmpty(smsCode)){
             Drawable drawable = getResources().getDrawable(R.drawable.bg_register_click_cg);
             tvUpdateMobile.setBackground(drawable);
-            // Clickability here is the reverse of the drawable choice: the "click" background
-            // leaves the button unclickable.
-            tvUpdateMobile.setClickable(false);
+            tvUpdateMobile.setClickable(true);
         }else {
             Drawable drawable = getResources().getDrawable(R.drawable.bg_register_notclick_cg);
             tvUpdateMobile.setBackground(drawable);
-            tvUpdateMobile.setClickable(true);
+            tvUpdateMobile.setClickable(false);
         }
 
     }
@@ -91,14 +89,16 @@ public class Act_Change_BankMobile extends BaseActivity_CG implements CgResultTr
     @OnTextChanged(R.id.et_smscode)
     public void OnTextChangeSmsCode(CharSequence text){
         String smsCode = etSmscode.getText().toString().replace(" ", "").trim();
-        // Unlike the new-mobile handler, this one changes only the background and never touches
-        // clickability.
+        // As in the new-mobile handler, the button is clickable exactly when it shows the "click"
+        // background.
         if (StringUtils.isNotEmpty(newMobile) && StringUtils.isNotEmpty(smsCode)){
             Drawable drawable = getResources().getDrawable(R.drawable.bg_register_click_cg);
             tvUpdateMobile.setBackground(drawable);
+            tvUpdateMobile.setClickable(true);
         }else {
             Drawable drawable = getResources().getDrawable(R.drawable.bg_register_notclick_cg);
             tvUpdateMobile.setBackground(drawable);
+            tvUpdateMobile.setClickable(false);
         }
 
     }
