@@ -487,6 +487,8 @@ public class MineJobsTest extends AppTestSupport {
     private static void pick(int row) {
         View content = latestPopup().getContentView();
         ListView list = find(content, ListView.class);
+        TextView below = (TextView) ((ViewGroup) content).getChildAt(1); // a tap here closes it
+        assertTrue(below.getMinHeight() * 2 > below.getResources().getDisplayMetrics().heightPixels);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 

@@ -95,9 +95,8 @@ public class TransactionTypePopup extends PopupWindow {
         AutoLinearLayout.LayoutParams alllp = new AutoLinearLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
         cancelView.setLayoutParams(alllp);
         cancelView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // 0.9 dp converted to pixels, so the strip is about one pixel tall on most screens; its
-        // tap closes the popup.
-        cancelView.setHeight(DensityUtils.dp2px(context, .9f));
+        // 90% of the screen height, so a tap under the list closes the popup.
+        cancelView.setHeight(DensityUtils.getHeightByRatio(context, .9f));
         cancelView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 
         cancelView.setOnClickListener(new View.OnClickListener() {

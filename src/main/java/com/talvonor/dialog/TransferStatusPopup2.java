@@ -92,13 +92,13 @@ public class TransferStatusPopup2 extends PopupWindow {
      */
     private TextView createCancelView() {
         cancelView = new TextView(context);
-        // Unlike TransactionTypePopup, the layout params ask for MATCH_PARENT height, but
-        // setHeight below fixes the height to 0.9 dp.
+        // As in FilterListPopup, the view below the list is 90% of the screen high, so a tap under
+        // the list closes the popup.
         AutoLinearLayout.LayoutParams alllp = new AutoLinearLayout.LayoutParams(-1, ViewGroup
                 .LayoutParams.MATCH_PARENT);
         cancelView.setLayoutParams(alllp);
         cancelView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        cancelView.setHeight(DensityUtils.dp2px(context, .9f));
+        cancelView.setHeight(DensityUtils.getHeightByRatio(context, .9f));
         cancelView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
 
         cancelView.setOnClickListener(new View.OnClickListener() {
