@@ -383,6 +383,7 @@ public class MineJobsTest extends AppTestSupport {
         Act_Insurance_CompanyDetails details = next(list, Act_Insurance_CompanyDetails.class);
         assertEquals("010-00000000", text(details, R.id.tv_mobile));
         assertEquals("51.00万元", text(details, R.id.tv_ManageItemMoney)); // its six products
+        assertEquals("2.00万元", text(details, R.id.tv_payedItemMoney)); // one compensated item of 20000
     }
 
     @Test

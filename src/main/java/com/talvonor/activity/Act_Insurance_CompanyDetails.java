@@ -89,7 +89,7 @@ public class Act_Insurance_CompanyDetails extends BaseActivity_CG {
                 tv_ManageItemMoney.setText(String.format("%.2f", manageItemMoney / 10000.0) + "万元");
                 double finishedItemMoney = Double.parseDouble(company.getFinishedItemMoney());
                 tv_FinishedItemMoney.setText(String.format("%.2f", finishedItemMoney / 10000.0) + "万元");
-                double payedItemMoney = Double.parseDouble(company.getPayedItemCount());
+                double payedItemMoney = Double.parseDouble(company.getPayedItemMoney());
                 tv_payedItemMoney.setText(String.format("%.2f", payedItemMoney / 10000.0) + "万元");
             } catch (Exception ignored) {
             }

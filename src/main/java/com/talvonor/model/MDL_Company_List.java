@@ -77,6 +77,14 @@ public class MDL_Company_List implements Serializable {
          * Count of invested items, sent as a string.
          */
         private String payedItemCount;// 已投资的项目数
+        private String payedItemMoney;
+
+        public String getPayedItemMoney() {
+            return payedItemMoney;
+        }
+        public void setPayedItemMoney(String payedItemMoney) {
+            this.payedItemMoney = payedItemMoney;
+        }
 
         public String getPayedItemCount() {
             return payedItemCount;
