@@ -33,12 +33,12 @@ public class ArrayUtils {
 
     /**
      * Gives every element a group number that grows by one each time the value
-     * differs from the previous one. The first element keeps its own value.
+     * differs from the previous one, starting from 0.
      */
     public static int[] toGroupIndexes(int[] index) {
         int[] result = new int[index.length];
         if (index.length != 0) {
-            result[0] = index[0];
+            result[0] = 0;
             int group = 0;
             for (int i = 1; i < index.length; i++) {
                 if (index[i] != index[i - 1]) {
