@@ -65,10 +65,10 @@ public class SmsCodePresenter implements ResultCallbackS,MobileCodeCallback {
         if(StringUtils.isEmpty(UserSession.userId)){
             return;
         }
-        view.showLoading();
         if(StringUtils.isEmpty(mobile) || StringUtils.isEmpty(code)){
             return;
         }
+        view.showLoading();
         verifyModel.submitHttpResult(UserSession.userId,mobile, code,loanOrderNo,this);
     }
 
