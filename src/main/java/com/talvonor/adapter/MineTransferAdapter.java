@@ -99,8 +99,8 @@ public class MineTransferAdapter extends BaseQuickAdapter<MDL_MineTransferList_C
             applyButtonStyle(mContext, tv_transfer_state, 0);
             tv_transfer_state.setText("不可转");
         }
-        // The click is registered on every row. Grey rows still fail to respond because
-        // applyButtonStyle turns clickable off for status 0.
+        // The click is registered on every row, which makes grey rows clickable again;
+        // Act_Mine_Transfer acts only on the two orange states.
         holder.addOnClickListener(R.id.tv_transfer_state);
     }
 
