@@ -53,8 +53,10 @@ public class SmsRegisterPresenter implements ResultCallback,SmsCodeCallback{
     }
 
     /**
-     * Needs a non-empty SMS code, a user id and an account on the common user. Without them
-     * nothing is sent. The password sent is the encrypted fixed literal, not user input.
+     * Act_Update_PayPwd passes the new pay password first and the SMS code second. Needs a
+     * non-empty first argument, a user id and an account on the common user; without them nothing
+     * is sent. The encrypted fixed literal goes in the old-password field, as the code authorises
+     * the change.
      */
     public void register( String smsCode, String recommendCode, boolean showLoading) {
         if (!StringUtils.isEmpty(smsCode) && !StringUtils.isEmpty(UserSession.userId) && !StringUtils.isEmpty(UserSession.getCommonUser().getUserAccount())) {
