@@ -395,7 +395,7 @@ public class Tab_mine_CG_n extends BaseFragment implements MineDateView, Recharg
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 totalAssetsView.setText(String.format("%.2f", NumberUtils.toFloat(animation.getAnimatedValue().toString())));
-                if (animation.getAnimatedFraction() >= 1) {
+                if (animation.getAnimatedFraction() >= 1 && UserSession.isLoggedIn) {
                     totalAssetsView.setText(String.format("%.2f", NumberUtils.toDouble(UserSession.getUser().getZjmx_zzc())));
                 }
             }

@@ -461,8 +461,9 @@ public class Tab_mine_General_n extends BaseFragment implements MineDateDetailVi
                 totalAssetsView.setText(String.format("%.2f",NumberUtils.toFloat(animation.getAnimatedValue().toString())));
                 // On the last frame the text is replaced with the cached total parsed as a double,
                 // so the final value does not show float rounding; for example, 12345.67 as a
-                // float may print differently from the exact string.
-                if (animation.getAnimatedFraction() >= 1) {
+                // float may print differently from the exact string. After a logout
+                // there is no cached user, and the amounts are hidden.
+                if (animation.getAnimatedFraction() >= 1 && UserSession.isLoggedIn) {
                     totalAssetsView.setText(String.format("%.2f",NumberUtils.toDouble(UserSession.getCommonUser().getZjmx_zzc())));
                 }
             }
