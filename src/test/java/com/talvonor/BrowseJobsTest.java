@@ -307,7 +307,10 @@ public class BrowseJobsTest extends AppTestSupport {
         tapRow(pictures, 1);
         Act_LookPicture gallery = started(detail, Act_LookPicture.class);
         assertEquals("2/2", text(gallery, R.id.tv_image_viewpager_text));
-        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.very_image_viewpager)).getCurrentItem());
+        ViewPager pages = (ViewPager) gallery.findViewById(R.id.very_image_viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        waitUntil("both pictures loaded or failed", () -> pages.getChildAt(0).findViewById(R.id.loading).getVisibility() == View.GONE
+                && pages.getChildAt(1).findViewById(R.id.loading).getVisibility() == View.GONE); // none ends in the next test
     }
 
     @Test
