@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -188,6 +189,12 @@ public abstract class AppTestSupport {
         instrumentation.callActivityOnPause(screen);
         instrumentation.callActivityOnResume(screen);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view under a drop-down's list (its content's second child), whose tap closes it, covers most of the screen. */
+    protected static void assertTapUnderTheListCloses(View content) {
+        TextView below = (TextView) ((ViewGroup) content).getChildAt(1);
+        assertTrue(below.getMinHeight() * 2 > below.getResources().getDisplayMetrics().heightPixels);
     }
 
     /** A user's tap: the app lets one tap a second through. */

@@ -110,8 +110,7 @@ public class BrowseJobsTest extends AppTestSupport {
     private static void pick(int item) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
-        TextView below = (TextView) ((ViewGroup) popup.getContentView()).getChildAt(1); // a tap here closes it
-        assertTrue(below.getMinHeight() * 2 > below.getResources().getDisplayMetrics().heightPixels);
+        assertTapUnderTheListCloses(popup.getContentView());
         items.performItemClick(null, item, item);
         assertFalse(popup.isShowing());
     }

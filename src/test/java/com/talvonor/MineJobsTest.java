@@ -488,8 +488,7 @@ public class MineJobsTest extends AppTestSupport {
     private static void pick(int row) {
         View content = latestPopup().getContentView();
         ListView list = find(content, ListView.class);
-        TextView below = (TextView) ((ViewGroup) content).getChildAt(1); // a tap here closes it
-        assertTrue(below.getMinHeight() * 2 > below.getResources().getDisplayMetrics().heightPixels);
+        assertTapUnderTheListCloses(content);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 
