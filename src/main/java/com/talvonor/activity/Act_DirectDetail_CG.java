@@ -198,6 +198,8 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 		vp_directdetail.setAdapter(pagerAdapter);
 		tab_directdetail.setupWithViewPager(vp_directdetail);
 		vp_directdetail.setCurrentItem(0);
+		// Disabled until showData stores the product that the calculator reads.
+		iv_direct_calculator.setEnabled(false);
 
 
 		progressbar_direct.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -310,9 +312,9 @@ public class Act_DirectDetail_CG extends BaseActivity_CG implements AutoInvestme
 				finish();
 				break;
 			case R.id.iv_direct_calculator:
-				// directDetails is read without a null check, so this case relies on showData
-				// having stored a bean first. The calculator stays disabled for every status
-				// except "5" and the end of a countdown.
+				// directDetails is read without a null check: the calculator is disabled until
+				// showData has stored a bean, and stays disabled for every status except "5" and
+				// the end of a countdown.
 				double volume = NumberUtils.toDouble(directDetails.getPTA());
 				int month = NumberUtils.toInt(directDetails.getInvestmentLifeTime());
 				CalculatorPopup popup = new CalculatorPopup(this);
